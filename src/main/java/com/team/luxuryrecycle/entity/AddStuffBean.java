@@ -1,0 +1,7 @@
+package com.team.luxuryrecycle.entity;
+
+/**
+ * Has no fields, so any payload mapped onto it is dropped.
+ */
+public class AddStuffBean {
+}

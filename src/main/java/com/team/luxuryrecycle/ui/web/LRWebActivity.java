@@ -1,0 +1,63 @@
+package com.team.luxuryrecycle.ui.web;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.team.luxuryrecycle.R;
+import com.team.luxuryrecycle.databinding.ActivityWebBinding;
+import com.team.luxuryrecycle.widget.LGTitleBar;
+import com.melmevio.lib_common.base.BaseActivity;
+import com.melmevio.lib_common.base.BaseViewModel;
+import com.melmevio.lib_common.utils.StatusBarUtil;
+import com.melmevio.lib_common.widget.progressWebView.ProgressBarWebView;
+
+/**
+ * Shows a page in a progress WebView and takes its title from the loaded page.
+ */
+public class LRWebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel> {
+    private String url = "file:///android_asset/LuxuryRecycleHtml/page/service_aggreement.html";
+    private ProgressBarWebView mWeb;
+    private LGTitleBar titleBar;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        StatusBarUtil.setStatusBarImg(this);
+        return R.layout.activity_web;
+    }
+
+
+    @Override
+    public void initData() {
+        super.initData();
+        // This overwrites the default asset URL, so with no "url" extra the field becomes null and
+        // the default is never loaded.
+        url = getIntent().getStringExtra("url");
+        mWeb = binding.webAw;
+        titleBar = binding.lbAw;
+        titleBar.setOnECIFTitleBarClickListener(new LGTitleBar.OnLGTitleBarClickListener() {
+            @Override
+            public void onIvLeftClick() {
+                onBackPressed();
+            }
+        });
+        mWeb.setMyWebListener(new ProgressBarWebView.MyWebListener() {
+            @Override
+            public void getWebTitle(String title) {
+                // An empty page title leaves whatever title the bar already shows.
+                if (!TextUtils.isEmpty(title)) {
+                    titleBar.setTitleText(title);
+                }
+
+            }
+        });
+        // Loading happens last so the title listener is in place before the first title callback.
+        mWeb.loadUrl(url);
+
+    }
+
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+}

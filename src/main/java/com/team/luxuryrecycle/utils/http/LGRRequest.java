@@ -1,0 +1,59 @@
+package com.team.luxuryrecycle.utils.http;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Holder meant for a shared Retrofit instance, with double-checked locking on a volatile field.
+ */
+public class LGRRequest {
+    private static volatile Retrofit lgrRetrofit;
+
+    /**
+     * 获取 Retrofit 单例
+     */
+    public static Retrofit getLGRRequest() {
+        // Nothing in this class assigns lgrRetrofit, so this method returns null.
+        if (lgrRetrofit == null) {
+            synchronized (LGRRequest.class) {
+                if (lgrRetrofit == null) {
+                    return lgrRetrofit;
+                }
+            }
+        }
+        return lgrRetrofit;
+    }
+
+    private static Retrofit.Builder getRetrofitBuilder() {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        return retrofitBuilder;
+    }
+
+    private static OkHttpClient.Builder getOkHttpClientBuilder() {
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        return okHttpBuilder;
+    }
+
+
+    /**
+     * All three timeouts are 20 seconds. The header interceptor is added before the logger, so
+     * logged requests already carry the headers.
+     */
+    private static OkHttpClient getClient() {
+        OkHttpClient.Builder okHttpBuilder = getOkHttpClientBuilder();
+        okHttpBuilder.retryOnConnectionFailure(true)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(new HttpHeaderInterceptor());
+        LoggerInterceptor loggerInterceptor = new LoggerInterceptor("", true);
+        okHttpBuilder.addInterceptor(loggerInterceptor);
+
+        return okHttpBuilder.build();
+    }
+
+
+}
