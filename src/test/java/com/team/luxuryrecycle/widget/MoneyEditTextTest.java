@@ -1,0 +1,32 @@
+package com.team.luxuryrecycle.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MoneyEditTextTest {
+
+    private int valueOf(String text) {
+        MoneyEditText edit = new MoneyEditText(RuntimeEnvironment.getApplication(), null);
+        edit.setText(text);
+        return edit.getValue();
+    }
+
+    @Test
+    public void getValueGivesCents() {
+        assertEquals(-1, valueOf(""));
+        assertEquals(1200, valueOf("12"));
+        assertEquals(1250, valueOf("12.5"));
+        assertEquals(1234, valueOf("12.34"));
+        assertEquals(300, valueOf("3."));
+    }
+}
