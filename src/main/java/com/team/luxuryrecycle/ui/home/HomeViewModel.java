@@ -123,7 +123,7 @@ public class HomeViewModel extends BaseViewModel<MainRepository> {
                         trgTimeResult = trgTime + "您的抽奖倍数\t";
                         actMsgBean.setTrgTime(trgTimeResult);
                         // Reads and writes back the same score, so the value is unchanged.
-                        int nowScore = actMsgBean.getTotalScore();
+                        String nowScore = actMsgBean.getTotalScore();
                         actMsgBean.setTotalScore(nowScore);
                         actObservable.set(actMsgBean);
                     }

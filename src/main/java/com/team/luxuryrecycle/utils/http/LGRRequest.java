@@ -5,6 +5,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holder meant for a shared Retrofit instance, with double-checked locking on a volatile field.
@@ -16,11 +18,10 @@ public class LGRRequest {
      * 获取 Retrofit 单例
      */
     public static Retrofit getLGRRequest() {
-        // Nothing in this class assigns lgrRetrofit, so this method returns null.
         if (lgrRetrofit == null) {
             synchronized (LGRRequest.class) {
                 if (lgrRetrofit == null) {
-                    return lgrRetrofit;
+                    lgrRetrofit = getRetrofitBuilder().build();
                 }
             }
         }
@@ -28,7 +29,11 @@ public class LGRRequest {
     }
 
     private static Retrofit.Builder getRetrofitBuilder() {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+                .baseUrl(System.getProperty("luxuryrecycle.baseUrl", "http://127.0.0.1:8080/"))
+                .client(getClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return retrofitBuilder;
     }
 
