@@ -2,17 +2,14 @@ package com.team.luxuryrecycle.widget;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MoneyEditTextTest {
 
     private int valueOf(String text) {
