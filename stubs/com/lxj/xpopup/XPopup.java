@@ -33,8 +33,9 @@ public class XPopup {
             return popupView;
         }
 
-        public LoadingPopupView asLoading() {
-            LoadingPopupView popupView = new LoadingPopupView(context);
+        /** A loading popup; a non-empty title is shown under the spinner. */
+        public LoadingPopupView asLoading(CharSequence title) {
+            LoadingPopupView popupView = new LoadingPopupView(context).setTitle(title);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

@@ -12,6 +12,6 @@ public  class XPopUtils {
     public static LoadingPopupView showIndeterminateProgressDialog(Context context, String message) {
         // The dialog cannot be dismissed by touching outside it. The caller must keep the returned
         // view, show it, and dismiss it.
-        return new XPopup.Builder(context).dismissOnTouchOutside(false).asLoading();
+        return new XPopup.Builder(context).dismissOnTouchOutside(false).asLoading(message);
     }
 }

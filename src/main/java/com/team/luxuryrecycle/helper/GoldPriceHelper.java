@@ -107,9 +107,9 @@ public class GoldPriceHelper {
         if (index < 0) {
             return NO_VALUE;
         }
-        // new BigDecimal(float) carries the float's binary expansion, so 0.751f is not exactly
-        // 0.751; rounding happens only at the end.
-        BigDecimal percentBD = new BigDecimal(percentShow[index]);
+        // Taken from the float's decimal text, so 0.751f counts as exactly 0.751; rounding happens
+        // only at the end.
+        BigDecimal percentBD = new BigDecimal(String.valueOf(percentShow[index]));
         BigDecimal weightBD = new BigDecimal(weight);
         BigDecimal priceBD = new BigDecimal(goldPrice.getPirce());
         BigDecimal devi = new BigDecimal(deduction);

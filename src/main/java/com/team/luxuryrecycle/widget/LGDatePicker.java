@@ -58,7 +58,7 @@ public class LGDatePicker extends LinkagePicker {
             thisYearMonths.add(String.valueOf(i));
         }
         months.clear();
-        months.addAll(thisYearMonths);
+        months.addAll(String.valueOf(endYear).equals(year) ? thisYearMonths : twelveMonths);
 
         // The initial selection is the last year of the range with month 1 and day 1, matching the
         // year wheel being placed on its last item.
@@ -132,8 +132,8 @@ public class LGDatePicker extends LinkagePicker {
         dayView.setCurrentItem(selectedFirstIndex);
         layout.addView(dayView);
 
-        // Changing the year rebuilds the month wheel and resets it to its first entry, but
-        // selectedMonthItem keeps its old value until a month is picked again.
+        // Changing the year rebuilds the month wheel and resets it, and the picked month, to its
+        // first entry.
         yearView.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
@@ -147,6 +147,7 @@ public class LGDatePicker extends LinkagePicker {
                 }
                 monthView.setAdapter(new ArrayWheelAdapter<>(months));
                 monthView.setCurrentItem(0);
+                selectedMonthItem = months.get(0);
             }
         });
 
@@ -160,6 +161,7 @@ public class LGDatePicker extends LinkagePicker {
                 days.addAll(getDaysByMouth(selectedYearItem, selectedMonthItem));
                 dayView.setAdapter(new ArrayWheelAdapter<>(days));
                 dayView.setCurrentItem(0);
+                selectedDayItem = days.get(0);
             }
         });
         dayView.setOnItemPickListener(new OnItemPickListener<String>() {
