@@ -3,7 +3,16 @@ package com.team.luxuryrecycle;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+
+import com.team.luxuryrecycle.app.LRApplication;
+import com.team.luxuryrecycle.entity.LoginBean;
+import com.team.luxuryrecycle.utils.MMKVUtils;
+import com.team.luxuryrecycle.utils.http.HttpCall;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -31,6 +40,28 @@ public final class TestSupport {
             System.setProperty("luxuryrecycle.baseUrl", server.getBaseUrl());
         }
         return server;
+    }
+
+    /**
+     * Logs in through the app's own API with the code the server issued, and stores the session
+     * as LoginCheckViewModel does.
+     */
+    public static LoginBean logIn(String tel) {
+        StandInServer server = server();
+        HttpCall.getApiService().getSmsCode(tel).blockingFirst();
+        LoginBean bean = HttpCall.getApiService().login(tel, server.getIssuedCode(tel)).blockingFirst().getData();
+        LRApplication.TOKEN = bean.getToken();
+        MMKVUtils.getInstance().encode("token", bean.getToken());
+        MMKVUtils.getInstance().encode("userId", bean.getUser_id());
+        MMKVUtils.getInstance().encode("PHONE_NUM", tel);
+        return bean;
+    }
+
+    /** Sets the versionName the update check sends (the manifest says 1.0.0, the server 1.0.1). */
+    public static void setInstalledVersion(String versionName) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionName = versionName;
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

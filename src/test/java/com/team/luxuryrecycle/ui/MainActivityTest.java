@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
-import com.team.luxuryrecycle.app.LRApplication;
 import com.team.luxuryrecycle.entity.GoldPriceBean;
-import com.team.luxuryrecycle.entity.LoginBean;
 import com.team.luxuryrecycle.helper.GoldPriceHelper;
 import com.team.luxuryrecycle.utils.DateUtils;
-import com.team.luxuryrecycle.utils.MMKVUtils;
-import com.team.luxuryrecycle.utils.http.HttpCall;
 import com.team.luxuryrecycle.utils.update.VersionUpdatePop;
 import com.lxj.xpopup.XPopup;
 import com.melmevio.lib_common.base.AppManager;
@@ -44,31 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import stubserver.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /**
-     * Logs in through the app's own API with the code the server issued, and keeps the session as
-     * LoginCheckViewModel does.
-     */
-    public static void logIn(String tel) {
-        StandInServer server = TestSupport.server();
-        HttpCall.getApiService().getSmsCode(tel).blockingFirst();
-        LoginBean bean = HttpCall.getApiService().login(tel, server.getIssuedCode(tel)).blockingFirst().getData();
-        LRApplication.TOKEN = bean.getToken();
-        MMKVUtils.getInstance().encode("token", bean.getToken());
-        MMKVUtils.getInstance().encode("userId", bean.getUser_id());
-        MMKVUtils.getInstance().encode("PHONE_NUM", tel);
-    }
-
-    /** Sets the versionName the update check sends (the manifest says 1.0.0, the server 1.0.1). */
-    public static void setInstalledVersion(String versionName) {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = versionName;
-    }
 
     /** Runs the main looper for a while, for calls that must not lead anywhere. */
     private static void settle() {
@@ -88,12 +61,12 @@ public class MainActivityTest {
         TestSupport.server();
         AppManager.getActivityStack().clear();
         GoldPriceHelper.getInstance().goldPrice = null;
-        logIn("13800000005");
+        TestSupport.logIn("13800000005");
     }
 
     @Test
     public void tabsSwitchPagesAndBackTwiceExits() {
-        setInstalledVersion("1.0.1");
+        TestSupport.setInstalledVersion("1.0.1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CommonTabLayout tabs = main.findViewById(R.id.ftb_main);
         ViewPager2 pager = main.findViewById(R.id.vp_main);
@@ -115,12 +88,12 @@ public class MainActivityTest {
     @Test
     public void updateDialogOnlyForNewerVersionAndUnsignedFileIsNotInstalled() {
         Application app = RuntimeEnvironment.getApplication();
-        setInstalledVersion("1.0.1");
+        TestSupport.setInstalledVersion("1.0.1");
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         settle();
         assertNull(updateDialog());
 
-        setInstalledVersion("1.0.0");
+        TestSupport.setInstalledVersion("1.0.0");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.waitFor(() -> updateDialog() != null);
@@ -147,7 +120,7 @@ public class MainActivityTest {
 
     @Test
     public void updateButtonAsksForStorageFirstAndOffersRetryWhenDownloadFails() {
-        setInstalledVersion("1.0.1");
+        TestSupport.setInstalledVersion("1.0.1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The dialog as UpdateHelper opens it, for a file the server does not have.
         VersionUpdatePop pop = new VersionUpdatePop(main, "2", "",
@@ -171,7 +144,7 @@ public class MainActivityTest {
 
     @Test
     public void goldPriceFetchedAgainOnResumeOnlyAfterDayChange() {
-        setInstalledVersion("1.0.1");
+        TestSupport.setInstalledVersion("1.0.1");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         GoldPriceBean yesterday = new GoldPriceBean();
         yesterday.setPirce("1");

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -127,8 +126,7 @@ public class SplashActivityTest {
     @Test
     public void sessionEndClearsStoreAndOpensLogin() {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0.1"; // no update dialog
+        TestSupport.setInstalledVersion("1.0.1"); // no update dialog
         laterLaunch("expired-token");
         MMKVUtils.getInstance().encode("token", "expired-token");
         MMKVUtils.getInstance().encode("PHONE_NUM", "13800000021");

@@ -183,9 +183,6 @@ public class CommonTabLayout extends LinearLayout {
         msgViews.get(position).setVisibility(GONE);
     }
 
-    public TextView getMsgView(int position) {
-        return msgViews.get(position);
-    }
 
     public TextView getTitleView(int tab) {
         return titleViews.get(tab);

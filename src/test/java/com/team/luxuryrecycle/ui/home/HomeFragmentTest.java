@@ -21,7 +21,6 @@ import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
 import com.team.luxuryrecycle.entity.PubBannerBean;
 import com.team.luxuryrecycle.ui.MainActivity;
-import com.team.luxuryrecycle.ui.MainActivityTest;
 import com.team.luxuryrecycle.ui.gold.shop.ShopinActivity;
 import com.team.luxuryrecycle.ui.gold.shop.ShopsActivity;
 import com.team.luxuryrecycle.ui.home.winningRecord.WinningRecordActivity;
@@ -50,9 +49,9 @@ public class HomeFragmentTest {
     public void setUp() {
         TestSupport.server();
         AppManager.getActivityStack().clear();
-        MainActivityTest.logIn(TEL);
+        TestSupport.logIn(TEL);
         // No update dialog over the home page.
-        MainActivityTest.setInstalledVersion("1.0.1");
+        TestSupport.setInstalledVersion("1.0.1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +20,11 @@ import com.melmevio.lib_common.bus.RxBus;
 import com.melmevio.lib_common.widget.flycoTabLayout.CommonTabLayout;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
-import com.team.luxuryrecycle.app.LRApplication;
 import com.team.luxuryrecycle.entity.GoldPriceBean;
-import com.team.luxuryrecycle.entity.LoginBean;
 import com.team.luxuryrecycle.helper.GoldPriceHelper;
 import com.team.luxuryrecycle.ui.MainActivity;
 import com.team.luxuryrecycle.ui.moneyStore.cateInfo.CateInfoActivity;
 import com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoViewModel;
-import com.team.luxuryrecycle.utils.MMKVUtils;
 import com.team.luxuryrecycle.utils.http.HttpCall;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -39,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -55,7 +49,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import stubserver.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoneyStoreFragmentTest {
@@ -70,26 +63,9 @@ public class MoneyStoreFragmentTest {
         return String.valueOf(NEXT_TEL.getAndIncrement());
     }
 
-    /**
-     * Logs in through the app's own API with the code the server issued, and stores the session as
-     * LoginCheckViewModel does.
-     */
-    public static LoginBean logIn(String tel) {
-        StandInServer server = TestSupport.server();
-        HttpCall.getApiService().getSmsCode(tel).blockingFirst();
-        LoginBean bean = HttpCall.getApiService().login(tel, server.getIssuedCode(tel)).blockingFirst().getData();
-        LRApplication.TOKEN = bean.getToken();
-        MMKVUtils.getInstance().encode("token", bean.getToken());
-        MMKVUtils.getInstance().encode("userId", bean.getUser_id());
-        MMKVUtils.getInstance().encode("PHONE_NUM", tel);
-        return bean;
-    }
-
-    /** The installed version as the server's, so MainActivity's update check stays quiet. */
-    public static void noUpdate() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0.1";
+    /** The count badge of a tab: the second child of the tab's view. */
+    private static TextView badge(CommonTabLayout tabs, int position) {
+        return (TextView) ((ViewGroup) tabs.getChildAt(position)).getChildAt(1);
     }
 
     /** A small JPEG file, as the gallery hands one back. */
@@ -167,7 +143,7 @@ public class MoneyStoreFragmentTest {
         TestSupport.server();
         AppManager.getActivityStack().clear();
         GoldPriceHelper.getInstance().goldPrice = null;
-        noUpdate();
+        TestSupport.setInstalledVersion("1.0.1");
     }
 
     @After
@@ -203,26 +179,26 @@ public class MoneyStoreFragmentTest {
     @Test
     public void vaultListsItemsWithBadgesReloadsOnLoginAndDeletes() throws IOException {
         String tel = freshTel();
-        logIn(tel);
+        TestSupport.logIn(tel);
         MoneyStoreFragment vault = openVault();
         View root = vault.getView();
         CommonTabLayout tabs = root.findViewById(R.id.ftb_ms);
         SwipeRecyclerView rv = root.findViewById(R.id.rv_ms);
         MoneyStoryViewModel vm = new ViewModelProvider(vault).get(MoneyStoryViewModel.class);
         TestSupport.waitFor(() -> vm.msBean.get() != null);
-        assertEquals(View.GONE, tabs.getMsgView(0).getVisibility());
+        assertEquals(View.GONE, badge(tabs, 0).getVisibility());
 
         // Items stored elsewhere show after the next login.
         storeItem(fields("oid", "LV-B01", "cid", "1", "bid", "1", "price", "12000", "buydt", "2019年5月3日"), false);
         storeItem(fields("oid", "RO-W01", "cid", "2", "bid", "3", "price", "50000", "buydt", "2018年1月1日"), false);
         storeItem(fields("cid", "15", "price", "800", "buydt", "2020年2月2日", "mtrl", "黄金", "fnns", "千足金", "wtg", "2"), true);
-        RxBus.getDefault().post(logIn(tel));
+        RxBus.getDefault().post(TestSupport.logIn(tel));
         TestSupport.waitFor(() -> rows(vault) == 3);
-        assertEquals("3", tabs.getMsgView(0).getText().toString());
-        assertEquals("1", tabs.getMsgView(1).getText().toString());
-        assertEquals("1", tabs.getMsgView(2).getText().toString());
-        assertEquals(View.VISIBLE, tabs.getMsgView(2).getVisibility());
-        assertEquals(View.GONE, tabs.getMsgView(3).getVisibility());
+        assertEquals("3", badge(tabs, 0).getText().toString());
+        assertEquals("1", badge(tabs, 1).getText().toString());
+        assertEquals("1", badge(tabs, 2).getText().toString());
+        assertEquals(View.VISIBLE, badge(tabs, 2).getVisibility());
+        assertEquals(View.GONE, badge(tabs, 3).getVisibility());
 
         // The bags tab shows only bags.
         tabs.getChildAt(1).performClick();
@@ -237,7 +213,7 @@ public class MoneyStoreFragmentTest {
         rv.smoothOpenRightMenu(0);
         ((View) oneWithText(rv.getChildAt(0), "删除").getParent()).performClick();
         TestSupport.waitFor(() -> rows(vault) == 2);
-        assertEquals("2", tabs.getMsgView(0).getText().toString());
+        assertEquals("2", badge(tabs, 0).getText().toString());
 
         // The add button opens the category picker.
         root.findViewById(R.id.iv_right_ctb).performClick();
@@ -247,7 +223,7 @@ public class MoneyStoreFragmentTest {
 
     @Test
     public void goldRowValuesFollowTheGoldPrice() throws IOException {
-        logIn(freshTel());
+        TestSupport.logIn(freshTel());
         storeItem(fields("cid", "15", "price", "800", "buydt", "2020年2月2日", "mtrl", "黄金", "fnns", "千足金", "wtg", "2"), true);
         MoneyStoreFragment vault = openVault();
         SwipeRecyclerView rv = vault.getView().findViewById(R.id.rv_ms);

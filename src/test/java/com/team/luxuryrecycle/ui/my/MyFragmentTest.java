@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,32 +28,17 @@ import com.team.luxuryrecycle.ui.login.LoginActivity;
 import com.team.luxuryrecycle.ui.my.feedback.FeedbackActivity;
 import com.team.luxuryrecycle.ui.web.LRWebActivity;
 import com.team.luxuryrecycle.utils.MMKVUtils;
-import com.team.luxuryrecycle.utils.http.HttpCall;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
-
-    /** Logs a user in through the app's own API with the code the server issued, and stores the
-     *  session as LoginCheckViewModel does. */
-    public static void logIn(String tel) {
-        StandInServer server = TestSupport.server();
-        HttpCall.getApiService().getSmsCode(tel).blockingFirst();
-        LoginBean bean = HttpCall.getApiService().login(tel, server.getIssuedCode(tel)).blockingFirst().getData();
-        LRApplication.TOKEN = bean.getToken();
-        MMKVUtils.getInstance().encode("token", bean.getToken());
-        MMKVUtils.getInstance().encode("userId", bean.getUser_id());
-        MMKVUtils.getInstance().encode("PHONE_NUM", tel);
-    }
 
     @Before
     public void setUp() {
@@ -63,9 +46,7 @@ public class MyFragmentTest {
         AppManager.getActivityStack().clear();
         LRApplication.TOKEN = "";
         // The installed version equals the server's, so no update dialog comes up.
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0.1";
+        TestSupport.setInstalledVersion("1.0.1");
     }
 
     /** Opens main and selects the "my" tab. */
@@ -118,7 +99,7 @@ public class MyFragmentTest {
      *  confirm clears the store and opens login. */
     @Test
     public void toolsAndLogout() {
-        logIn("13800000016");
+        TestSupport.logIn("13800000016");
         MainActivity main = openMy();
         View root = myFragment(main).getView();
         TextView header = root.findViewById(R.id.tv_login_my);

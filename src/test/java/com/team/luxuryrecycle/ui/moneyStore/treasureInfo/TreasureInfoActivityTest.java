@@ -2,8 +2,7 @@ package com.team.luxuryrecycle.ui.moneyStore.treasureInfo;
 
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.freshTel;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.layOut;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.logIn;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.noUpdate;
+import static com.team.luxuryrecycle.TestSupport.logIn;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.oneWithText;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.photo;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.rowWithText;
@@ -141,7 +140,7 @@ public class TreasureInfoActivityTest {
         TestSupport.server();
         AppManager.getActivityStack().clear();
         GoldPriceHelper.getInstance().goldPrice = null;
-        noUpdate();
+        TestSupport.setInstalledVersion("1.0.1");
         logIn(freshTel());
     }
 

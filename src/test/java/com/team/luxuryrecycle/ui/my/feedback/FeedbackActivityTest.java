@@ -20,7 +20,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
-import com.team.luxuryrecycle.ui.my.MyFragmentTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,7 +52,7 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        MyFragmentTest.logIn("13800000017");
+        TestSupport.logIn("13800000017");
         // Storage was granted earlier, so the screen asks nothing on open.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
