@@ -1,13 +1,22 @@
 package com.team.luxuryrecycle;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.team.luxuryrecycle.app.LRApplication;
+import com.team.luxuryrecycle.ui.web.LRWebActivity;
 import com.team.luxuryrecycle.entity.LoginBean;
 import com.team.luxuryrecycle.utils.MMKVUtils;
 import com.team.luxuryrecycle.utils.http.HttpCall;
@@ -16,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -62,6 +73,50 @@ public final class TestSupport {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = versionName;
+    }
+
+    /** Every view under root whose text or hint is the given text. */
+    public static List<TextView> withText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
+    /** The one view under root whose text or hint is the given text. */
+    public static TextView oneWithText(View root, String text) {
+        List<TextView> found = withText(root, text);
+        assertEquals("views showing " + text, 1, found.size());
+        return found.get(0);
+    }
+
+    private static void collect(View v, String text, List<TextView> found) {
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            if (text.equals(String.valueOf(tv.getText())) || text.equals(String.valueOf(tv.getHint()))) {
+                found.add(tv);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The text's two links are the service agreement and privacy policy, each opening its page. */
+    public static void assertAgreementLinks(TextView view, Activity activity) {
+        Spanned text = (Spanned) view.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String[] labels = {"《服务协议》", "《隐私权政策》"};
+        String[] pages = {"service_aggreement.html", "privacy_policy.html"};
+        for (int i = 0; i < 2; i++) {
+            assertEquals(labels[i], text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
+            links[i].onClick(view);
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LRWebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("file:///android_asset/LuxuryRecycleHtml/page/" + pages[i], page.getStringExtra("url"));
+        }
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

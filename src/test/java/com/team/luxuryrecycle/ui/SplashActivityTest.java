@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.team.luxuryrecycle.R;
@@ -19,7 +17,6 @@ import com.team.luxuryrecycle.TestSupport;
 import com.team.luxuryrecycle.app.LRApplication;
 import com.team.luxuryrecycle.ui.login.LoginActivity;
 import com.team.luxuryrecycle.ui.splash.GuideActivity;
-import com.team.luxuryrecycle.ui.web.LRWebActivity;
 import com.team.luxuryrecycle.utils.MMKVUtils;
 import com.melmevio.lib_common.base.AppManager;
 import com.melmevio.lib_common.utils.SPUtils;
@@ -83,18 +80,7 @@ public class SplashActivityTest {
     public void agreementLinksOpenServiceAndPrivacyPages() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_pp2);
-        Spanned text = (Spanned) content.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        String[] labels = {"《服务协议》", "《隐私权政策》"};
-        String[] pages = {"service_aggreement.html", "privacy_policy.html"};
-        for (int i = 0; i < 2; i++) {
-            assertEquals(labels[i], text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
-            links[i].onClick(content);
-            Intent page = shadowOf(splash).getNextStartedActivity();
-            assertEquals(LRWebActivity.class.getName(), page.getComponent().getClassName());
-            assertEquals("file:///android_asset/LuxuryRecycleHtml/page/" + pages[i], page.getStringExtra("url"));
-        }
+        TestSupport.assertAgreementLinks(content, splash);
     }
 
     @Test

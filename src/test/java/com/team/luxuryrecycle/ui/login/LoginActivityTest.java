@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,8 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.team.luxuryrecycle.R;
+import com.team.luxuryrecycle.TestSupport;
 import com.team.luxuryrecycle.ui.login.check.LoginCheckActivity;
-import com.team.luxuryrecycle.ui.web.LRWebActivity;
 import com.melmevio.lib_common.base.AppManager;
 
 import org.junit.Before;
@@ -111,17 +109,6 @@ public class LoginActivityTest {
     @Test
     public void linksOpenServiceAndPrivacyPages() {
         TextView protocols = login.findViewById(R.id.tv_protocols);
-        Spanned text = (Spanned) protocols.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        String[] labels = {"《服务协议》", "《隐私权政策》"};
-        String[] pages = {"service_aggreement.html", "privacy_policy.html"};
-        for (int i = 0; i < 2; i++) {
-            assertEquals(labels[i], text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
-            links[i].onClick(protocols);
-            Intent page = shadowOf(login).getNextStartedActivity();
-            assertEquals(LRWebActivity.class.getName(), page.getComponent().getClassName());
-            assertEquals("file:///android_asset/LuxuryRecycleHtml/page/" + pages[i], page.getStringExtra("url"));
-        }
+        TestSupport.assertAgreementLinks(protocols, login);
     }
 }

@@ -78,36 +78,9 @@ public class MoneyStoreFragmentTest {
         return file;
     }
 
-    /** Every view under root whose text or hint is the given text. */
-    public static List<TextView> withText(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, text, found);
-        return found;
-    }
-
-    public static TextView oneWithText(View root, String text) {
-        List<TextView> found = withText(root, text);
-        assertEquals("views showing " + text, 1, found.size());
-        return found.get(0);
-    }
-
-    private static void collect(View v, String text, List<TextView> found) {
-        if (v instanceof TextView) {
-            TextView tv = (TextView) v;
-            if (text.equals(String.valueOf(tv.getText())) || text.equals(String.valueOf(tv.getHint()))) {
-                found.add(tv);
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
-    }
-
     /** The row of a laid-out list that shows the given text. */
     public static View rowWithText(RecyclerView rv, String text) {
-        View v = oneWithText(rv, text);
+        View v = TestSupport.oneWithText(rv, text);
         while (v.getParent() != rv) v = (View) v.getParent();
         return v;
     }
@@ -204,14 +177,14 @@ public class MoneyStoreFragmentTest {
         tabs.getChildAt(1).performClick();
         assertEquals(1, rows(vault));
         layOut(rv);
-        assertNotNull(oneWithText(rv, "Neverfull 中号手袋"));
+        assertNotNull(TestSupport.oneWithText(rv, "Neverfull 中号手袋"));
         tabs.getChildAt(0).performClick();
         assertEquals(3, rows(vault));
 
         // Swiping the first row open and deleting it reloads the list.
         layOut(rv);
         rv.smoothOpenRightMenu(0);
-        ((View) oneWithText(rv.getChildAt(0), "删除").getParent()).performClick();
+        ((View) TestSupport.oneWithText(rv.getChildAt(0), "删除").getParent()).performClick();
         TestSupport.waitFor(() -> rows(vault) == 2);
         assertEquals("2", badge(tabs, 0).getText().toString());
 

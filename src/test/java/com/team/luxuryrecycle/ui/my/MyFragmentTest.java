@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,17 +64,6 @@ public class MyFragmentTest {
         return null;
     }
 
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Job 16: logged out the header offers login; a login result turns it into the welcome. */
     @Test
@@ -122,7 +110,7 @@ public class MyFragmentTest {
         ((RecyclerView) root.findViewById(R.id.rv_recycler_my)).getChildAt(0).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        View logout = findByText(root, "退出登录");
+        View logout = TestSupport.oneWithText(root, "退出登录");
         logout.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm.findViewById(R.id.tv_right_ec));

@@ -1,7 +1,7 @@
 package com.team.luxuryrecycle.ui.moneyStore.getGoodsByCateAndBrand;
 
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.layOut;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.oneWithText;
+import static com.team.luxuryrecycle.TestSupport.oneWithText;
 import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.addItemScreen;
 import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.nextFrame;
 import static org.junit.Assert.assertEquals;

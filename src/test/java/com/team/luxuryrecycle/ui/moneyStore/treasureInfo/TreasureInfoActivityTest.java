@@ -3,7 +3,7 @@ package com.team.luxuryrecycle.ui.moneyStore.treasureInfo;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.freshTel;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.layOut;
 import static com.team.luxuryrecycle.TestSupport.logIn;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.oneWithText;
+import static com.team.luxuryrecycle.TestSupport.oneWithText;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.photo;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.rowWithText;
 import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.vaultItems;

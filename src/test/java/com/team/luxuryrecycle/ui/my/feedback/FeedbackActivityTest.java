@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,19 +59,7 @@ public class FeedbackActivityTest {
     }
 
     private View byText(String text) {
-        return findByText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return TestSupport.oneWithText(activity.getWindow().getDecorView(), text);
     }
 
     /** The tick shown on a type button (the ImageView next to its label). */
