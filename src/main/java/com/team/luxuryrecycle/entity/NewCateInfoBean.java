@@ -21,16 +21,8 @@ public class NewCateInfoBean implements MultiItemEntity {
         return itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     public int getSpanSize() {
         return spanSize;
-    }
-
-    public void setSpanSize(int spanSize) {
-        this.spanSize = spanSize;
     }
 
     public String getTitle() {
@@ -43,10 +35,6 @@ public class NewCateInfoBean implements MultiItemEntity {
 
     public String getSecondTitle() {
         return secondTitle;
-    }
-
-    public void setSecondTitle(String secondTitle) {
-        this.secondTitle = secondTitle;
     }
 
     public String getCateId() {
@@ -69,7 +57,4 @@ public class NewCateInfoBean implements MultiItemEntity {
         return openFlag;
     }
 
-    public void setOpenFlag(int openFlag) {
-        this.openFlag = openFlag;
-    }
 }

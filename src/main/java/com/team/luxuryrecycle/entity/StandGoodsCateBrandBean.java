@@ -57,7 +57,4 @@ public class StandGoodsCateBrandBean {
         return goodsLogo;
     }
 
-    public void setGoodsLogo(String goodsLogo) {
-        this.goodsLogo = goodsLogo;
-    }
 }
