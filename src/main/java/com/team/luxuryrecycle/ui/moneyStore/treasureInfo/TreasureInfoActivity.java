@@ -118,9 +118,10 @@ public class TreasureInfoActivity extends BaseActivity<ActivityTreasureInfoBindi
         addPicAdapter.setListener(new AddPicAdapter.OnDeleteClickListener() {
             @Override
             public void onDelete(int position) {
-                // Clears the slot's media, returning it to the empty state. The path kept in
-                // viewModel.imgMap under "whl" is not removed here.
+                // Clears the slot's media, returning it to the empty state, and the path kept in
+                // viewModel.imgMap under "whl" with it.
                 picBeans.get(position).setLocalMedia(null);
+                viewModel.imgMap.remove("whl");
                 addPicAdapter.notifyDataSetChanged();
             }
         });
