@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's server (the paths of com.team.luxuryrecycle.utils.http.ApiService), which
  * cannot be had here. Its catalogue, brands, shops, banners, draws, gold price and update come from
- * stubs/stubserver/server-data.json; each user's items and feedback are kept in memory per token.
+ * stubs/stubserver/server-data.json; each user's items are kept in memory per token. Feedback is
+ * checked, its images are kept and served like the items' images, and it is printed to the log.
  * The SMS gateway and sign-in are not rebuilt: the code sent for a number is printed to this
  * server's log and can be read with getIssuedCode(tel).
  */
@@ -46,7 +47,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,7 +61,6 @@ public class StandInServer {
     private static final Pattern TEL = Pattern.compile("1\\d{10}");
 
     private final HttpServer server;
-    private final ExecutorService executor;
     private final JsonObject data;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new SecureRandom();
@@ -76,7 +75,6 @@ public class StandInServer {
         String tel;
         String id;
         List<JsonObject> items = new ArrayList<>();
-        List<JsonObject> suggestions = new ArrayList<>();
     }
 
     private static class Part {
@@ -133,8 +131,7 @@ public class StandInServer {
         routes.put("gdst/addSuggestion", this::addSuggestion);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::serve);
-        executor = Executors.newFixedThreadPool(4);
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newFixedThreadPool(4));
     }
 
     /**
@@ -147,12 +144,8 @@ public class StandInServer {
         return s;
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /**
@@ -160,11 +153,6 @@ public class StandInServer {
      */
     public synchronized String getIssuedCode(String tel) {
         return codes.get(tel);
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
@@ -745,7 +733,6 @@ public class StandInServer {
             if (p.bytes.length > 0) images.add(url(store(p, "s" + str(s, "id") + "-" + p.name + ".jpg")));
         }
         s.add("images", images);
-        u.suggestions.add(s);
         log("feedback from " + u.tel + ": " + gson.toJson(s));
         JsonObject o = new JsonObject();
         o.addProperty("id", str(s, "id"));

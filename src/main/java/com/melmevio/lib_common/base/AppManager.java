@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 /**
- * Activity栈管理。BaseActivity pushes itself in onCreate and takes itself out in onDestroy, so the
- * top of the stack is the newest live activity.
+ * Activity栈管理。BaseActivity在onCreate中将自身入栈，在onDestroy中将自身移出，
+ * 因此栈顶是最新的存活Activity。
  */
 public class AppManager {
     private static Stack<Activity> activityStack;
@@ -45,7 +45,7 @@ public class AppManager {
     }
 
     /**
-     * 当前Activity（栈顶），null when none is open.
+     * 当前Activity（栈顶），没有打开的Activity时为null
      */
     public Activity currentActivity() {
         Stack<Activity> stack = getActivityStack();

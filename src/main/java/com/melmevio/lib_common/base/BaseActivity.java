@@ -18,8 +18,8 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
- * Activity父类. Binds the layout from initContentView, puts the view model under initVariableId,
- * and carries out the UI events the view model sends through getUC().
+ * Base class of the activities. Binds the layout from initContentView, puts the view model under
+ * initVariableId, and carries out the UI events the view model sends through getUC().
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity implements IBaseView {
     protected V binding;
@@ -112,10 +112,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
     }
 
-    public void showDialog() {
-        showDialog(null);
-    }
-
     /**
      * Shows the loading popup; a popup already open is replaced.
      */
@@ -159,7 +155,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public abstract int initVariableId();
 
     /**
-     * 初始化ViewModel; null lets the base class create it from the class's view model type.
+     * 初始化ViewModel；返回null时由父类按本类声明的ViewModel类型创建
      */
     public VM initViewModel() {
         return null;

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.melmevio.lib_common.utils.Utils;
 
 /**
- * Application父类. TOKEN is the one token field of the app: the app's Application class extends
- * this one, so its TOKEN is this field.
+ * Base Application class. TOKEN is the one token field of the app: the app's Application class
+ * extends this one, so its TOKEN is this field.
  */
 public class BaseApplication extends Application {
     /**

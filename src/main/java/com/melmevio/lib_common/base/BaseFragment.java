@@ -22,8 +22,9 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
- * Fragment父类. Binds the layout from initContentView, puts the view model under initVariableId,
- * and carries out the UI events the view model sends through getUC() while its view exists.
+ * Base class of the fragments. Binds the layout from initContentView, puts the view model under
+ * initVariableId, and carries out the UI events the view model sends through getUC() while its view
+ * exists.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment implements IBaseView {
     protected V binding;
@@ -128,10 +129,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         });
     }
 
-    public void showDialog() {
-        showDialog(null);
-    }
-
     /**
      * Shows the loading popup; a popup already open is replaced.
      */
@@ -175,7 +172,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public abstract int initVariableId();
 
     /**
-     * 初始化ViewModel; null lets the base class create it from the class's view model type.
+     * 初始化ViewModel；返回null时由父类按本类声明的ViewModel类型创建
      */
     public VM initViewModel() {
         return null;

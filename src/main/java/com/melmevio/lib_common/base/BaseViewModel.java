@@ -18,8 +18,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * ViewModel父类。Observes the lifecycle of the screen that holds it and asks that screen, through
- * getUC(), to show or dismiss the loading popup, start an activity, finish or go back.
+ * Base class of the ViewModels. Observes the lifecycle of the screen that holds it and asks that
+ * screen, through getUC(), to show or dismiss the loading popup, start an activity, finish or go
+ * back.
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleObserver {
     protected M model;

@@ -5,13 +5,13 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * 事件总线。Events go only to subscribers present when they are posted.
+ * 事件总线。事件只发给发送时已有的订阅者。
  */
 public class RxBus {
     private static volatile RxBus mDefaultInstance;
     private final Subject<Object> mBus;
 
-    public RxBus() {
+    private RxBus() {
         mBus = PublishSubject.create().toSerialized();
     }
 

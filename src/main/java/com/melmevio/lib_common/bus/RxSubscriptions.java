@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 管理 RxBus 的订阅。remove disposes the subscription it takes out.
+ * 管理 RxBus 的订阅。remove 移除订阅的同时将其取消（dispose）。
  */
 public class RxSubscriptions {
     private static CompositeDisposable mSubscriptions = new CompositeDisposable();

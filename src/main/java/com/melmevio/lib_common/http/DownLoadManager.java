@@ -19,7 +19,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * 文件下载. A plain GET of the absolute url on its own client; the body goes to the callback's
+ * File download. A plain GET of the absolute url on its own client; the body goes to the callback's
  * destFileDir/fileName and the callback hears of progress, then of the saved File or the error.
  */
 public class DownLoadManager {

@@ -3,7 +3,7 @@ package com.melmevio.lib_common.utils;
 import android.util.Log;
 
 /**
- * 日志工具 on android.util.Log; without a tag the tag is "KLog".
+ * 日志工具，基于android.util.Log；不传tag时tag为"KLog"。
  */
 public final class KLog {
     private static final String DEFAULT_TAG = "KLog";
@@ -17,10 +17,6 @@ public final class KLog {
 
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
-    }
-
-    public static void e(String msg) {
-        e(DEFAULT_TAG, msg);
     }
 
     public static void e(String tag, String msg) {

@@ -16,7 +16,7 @@ public final class RxUtils {
     }
 
     /**
-     * 线程调度: the work runs on io, the results arrive on the main thread.
+     * 线程调度：在io线程执行，结果回到主线程
      */
     public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {
         return upstream -> upstream.subscribeOn(Schedulers.io())
@@ -24,8 +24,7 @@ public final class RxUtils {
     }
 
     /**
-     * 倒计时: emits count at once, then one less each second down to 0, on the main thread, and
-     * completes.
+     * 倒计时：立即发出count，之后每秒发出减一后的值直到0，均在主线程，然后结束
      */
     public static Observable<Integer> countDown(final int count) {
         final int start = Math.max(count, 0);

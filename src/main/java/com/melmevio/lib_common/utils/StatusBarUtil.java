@@ -16,7 +16,7 @@ public final class StatusBarUtil {
     }
 
     /**
-     * 透明状态栏: the status bar becomes transparent and the content is laid out behind it.
+     * 透明状态栏：状态栏变为透明，内容布局延伸到状态栏之下
      */
     public static void setStatusBarImg(Activity activity) {
         Window window = activity.getWindow();
@@ -28,7 +28,7 @@ public final class StatusBarUtil {
     }
 
     /**
-     * 状态栏高度 in pixels, 0 when the system does not give it.
+     * 状态栏高度（像素），系统未提供时为0
      */
     public static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 /**
- * 吐司工具. May be called from any thread; the toast is shown on the main thread.
+ * 吐司工具。可在任意线程调用，吐司总在主线程显示。
  */
 public final class ToastUtils {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * 常用工具. init must be called once, from the Application, before the other methods.
+ * Common utilities. init must be called once, from the Application, before the other methods.
  */
 public final class Utils {
 
@@ -30,7 +30,7 @@ public final class Utils {
     }
 
     /**
-     * 当前应用的版本名, or "" when the package cannot be read.
+     * The current app's version name, or "" when the package cannot be read.
      */
     public static String getAppVersionName() {
         try {
@@ -44,7 +44,7 @@ public final class Utils {
     }
 
     /**
-     * 根据名称取drawable资源id, 0 when there is none by that name.
+     * The id of the drawable resource of that name, 0 when there is none by that name.
      */
     public static int getResId(String name) {
         return getContext().getResources().getIdentifier(name, "drawable", getContext().getPackageName());

@@ -14,7 +14,8 @@ public abstract class LinkagePicker extends WheelPicker {
      */
     protected int selectedFirstIndex = 0;
     /**
-     * Whether the later wheels follow the earlier ones; the subclass reads it when linking.
+     * Whether the later wheels should follow the earlier ones. Only kept: setCanLinkage sets it,
+     * and neither this class nor a subclass reads it.
      */
     protected boolean canLinkage = true;
 

@@ -29,10 +29,6 @@ public class NewCateInfoBean implements MultiItemEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSecondTitle() {
         return secondTitle;
     }
@@ -41,16 +37,8 @@ public class NewCateInfoBean implements MultiItemEntity {
         return cateId;
     }
 
-    public void setCateId(String cateId) {
-        this.cateId = cateId;
-    }
-
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     public int getOpenFlag() {

@@ -49,10 +49,6 @@ public class StandGoodsCateBrandBean {
         return brand;
     }
 
-    public void setBrand(String brand) {
-        this.brand = brand;
-    }
-
     public String getGoodsLogo() {
         return goodsLogo;
     }

@@ -1,8 +1,8 @@
 package com.melmevio.lib_common.http.download;
 
 /**
- * 下载回调. The download is written to destFileDir/fileName; every callback comes on the main
- * thread.
+ * Download callback. The download is written to destFileDir/fileName; every callback comes on the
+ * main thread.
  */
 public abstract class ProgressCallBack<T> {
     private final String destFileDir;
