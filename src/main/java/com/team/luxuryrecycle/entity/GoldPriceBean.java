@@ -13,10 +13,6 @@ public class GoldPriceBean {
         return pirce;
     }
 
-    public void setPirce(String pirce) {
-        this.pirce = pirce;
-    }
-
     public String getDate() {
         return date;
     }

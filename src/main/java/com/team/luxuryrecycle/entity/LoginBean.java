@@ -21,8 +21,4 @@ public class LoginBean {
     public String getResult() {
         return result;
     }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushServiceTest {
 
-    /** Job 22: the push host finds the app's PushService in the manifest, private to the app. */
+    /** The push host finds the app's PushService in the manifest, private to the app. */
     @Test
     public void pushServiceIsDeclaredForThePushHost() throws PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();

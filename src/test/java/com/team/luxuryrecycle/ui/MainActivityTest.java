@@ -66,7 +66,6 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchPagesAndBackTwiceExits() {
-        TestSupport.setInstalledVersion("1.0.1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CommonTabLayout tabs = main.findViewById(R.id.ftb_main);
         ViewPager2 pager = main.findViewById(R.id.vp_main);
@@ -88,12 +87,11 @@ public class MainActivityTest {
     @Test
     public void updateDialogOnlyForNewerVersionAndUnsignedFileIsNotInstalled() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSupport.setInstalledVersion("1.0.1");
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         assertNull(updateDialog());
 
-        TestSupport.setInstalledVersion("1.0.0");
+        TestSupport.setInstalledVersion("0.9.0");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.waitFor(() -> updateDialog() != null);
@@ -120,7 +118,6 @@ public class MainActivityTest {
 
     @Test
     public void updateButtonAsksForStorageFirstAndOffersRetryWhenDownloadFails() {
-        TestSupport.setInstalledVersion("1.0.1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The dialog as UpdateHelper opens it, for a file the server does not have.
         VersionUpdatePop pop = new VersionUpdatePop(main, "2", "",
@@ -144,12 +141,12 @@ public class MainActivityTest {
 
     @Test
     public void goldPriceFetchedAgainOnResumeOnlyAfterDayChange() {
-        TestSupport.setInstalledVersion("1.0.1");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        GoldPriceBean yesterday = new GoldPriceBean();
-        yesterday.setPirce("1");
+        // The price fetched at start, as it looks once the day it was stamped with is over.
+        GoldPriceHelper.getInstance().getGoldPrice();
+        TestSupport.waitFor(() -> GoldPriceHelper.getInstance().goldPrice != null);
+        GoldPriceBean yesterday = GoldPriceHelper.getInstance().goldPrice;
         yesterday.setDate("2000-01-01");
-        GoldPriceHelper.getInstance().goldPrice = yesterday;
         controller.pause().resume();
         TestSupport.waitFor(() -> GoldPriceHelper.getInstance().goldPrice != yesterday);
         GoldPriceBean fetched = GoldPriceHelper.getInstance().goldPrice;

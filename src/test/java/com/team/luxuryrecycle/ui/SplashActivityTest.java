@@ -107,12 +107,11 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next(splash));
     }
 
-    /** Job 21: a token the server no longer knows gets status "996" from the vault call on the
+    /** A token the server no longer knows gets status "996" from the vault call on the
      *  main screen; the store is cleared and login opens over a cleared task. */
     @Test
     public void sessionEndClearsStoreAndOpensLogin() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSupport.setInstalledVersion("1.0.1"); // no update dialog
         laterLaunch("expired-token");
         MMKVUtils.getInstance().encode("token", "expired-token");
         MMKVUtils.getInstance().encode("PHONE_NUM", "13800000021");

@@ -1,9 +1,9 @@
 package com.team.luxuryrecycle.widget;
 
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.dialogRoot;
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.tap;
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.wheels;
+import static com.team.luxuryrecycle.TestSupport.dialogRoot;
 import static com.team.luxuryrecycle.TestSupport.oneWithText;
+import static com.team.luxuryrecycle.TestSupport.tap;
+import static com.team.luxuryrecycle.TestSupport.wheels;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

@@ -50,8 +50,6 @@ public class HomeFragmentTest {
         TestSupport.server();
         AppManager.getActivityStack().clear();
         TestSupport.logIn(TEL);
-        // No update dialog over the home page.
-        TestSupport.setInstalledVersion("1.0.1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -21,7 +21,6 @@ import com.melmevio.lib_common.widget.flycoTabLayout.CommonTabLayout;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
 import com.team.luxuryrecycle.app.LRApplication;
-import com.team.luxuryrecycle.entity.LoginBean;
 import com.team.luxuryrecycle.ui.MainActivity;
 import com.team.luxuryrecycle.ui.login.LoginActivity;
 import com.team.luxuryrecycle.ui.my.feedback.FeedbackActivity;
@@ -44,8 +43,6 @@ public class MyFragmentTest {
         TestSupport.server();
         AppManager.getActivityStack().clear();
         LRApplication.TOKEN = "";
-        // The installed version equals the server's, so no update dialog comes up.
-        TestSupport.setInstalledVersion("1.0.1");
     }
 
     /** Opens main and selects the "my" tab. */
@@ -65,7 +62,7 @@ public class MyFragmentTest {
     }
 
 
-    /** Job 16: logged out the header offers login; a login result turns it into the welcome. */
+    /** Logged out the header offers login; the login result posted on login turns it into the welcome. */
     @Test
     public void headerFollowsLoginState() {
         MainActivity main = openMy();
@@ -76,15 +73,14 @@ public class MyFragmentTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        LoginBean bean = new LoginBean();
-        bean.setResult("true");
-        RxBus.getDefault().post(bean);
+        // The code screen posts the server's answer once the code is accepted.
+        RxBus.getDefault().post(TestSupport.logIn("13800000015"));
         TestSupport.waitFor(() -> "欢迎使用8号金库".equals(header.getText().toString()));
         assertFalse(header.isClickable());
     }
 
-    /** Job 16: tools open feedback and the two pages; logout asks, cancel keeps the session,
-     *  confirm clears the store and opens login. */
+    /** Tools open feedback and the two pages; logout asks, cancel keeps the session, confirm
+     *  clears the store and opens login. */
     @Test
     public void toolsAndLogout() {
         TestSupport.logIn("13800000016");

@@ -38,7 +38,7 @@ public class LRWebActivityTest {
         }
     }
 
-    /** Job 18: loads the page it is given, takes the page's title (an empty one changes nothing); back closes. */
+    /** Loads the page it is given, takes the page's title (an empty one changes nothing); back closes. */
     @Test
     public void loadsGivenPageAndTakesItsTitle() throws IOException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LRWebActivity.class)

@@ -31,7 +31,7 @@ public class GoldHomeActivityTest {
         return f;
     }
 
-    /** Job 19: the recycle, identify and order tabs swap their fragments in; the back arrow closes. */
+    /** The recycle, identify and order tabs swap their fragments in; the back arrow closes. */
     @Test
     public void tabsSwapFragmentsAndBackCloses() {
         GoldHomeActivity activity = Robolectric.buildActivity(GoldHomeActivity.class).setup().get();

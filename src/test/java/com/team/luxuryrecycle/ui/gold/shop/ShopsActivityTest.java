@@ -18,7 +18,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,16 +75,6 @@ public class ShopsActivityTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private ShopsActivity openWithShops() {
         grantPermissions();
         giveLocation();
@@ -95,7 +84,7 @@ public class ShopsActivityTest {
         return activity;
     }
 
-    /** Job 14: one fix, shops nearest first (closed shops left out), distances in km; the phone opens the dialer. */
+    /** One fix, shops nearest first (closed shops left out), distances in km; the phone opens the dialer. */
     @Test
     public void listsShopsNearestFirstAndDials() {
         ShopsActivity activity = openWithShops();
@@ -121,7 +110,7 @@ public class ShopsActivityTest {
         assertEquals("tel:02162880001", dial.getDataString());
     }
 
-    /** Job 14: the map icon says no map app is installed, or offers the installed one and hands it the shop. */
+    /** The map icon says no map app is installed, or offers the installed one and hands it the shop. */
     @Test
     public void mapIconOffersInstalledMapApps() {
         ShopsActivity activity = openWithShops();
@@ -161,7 +150,7 @@ public class ShopsActivityTest {
         assertTrue(!popup.isShowing());
     }
 
-    /** Job 14: while there is no fix the locating dialog stays and the client keeps trying; the first fix loads the shops. */
+    /** While there is no fix the locating dialog stays and the client keeps trying; the first fix loads the shops. */
     @Test
     public void waitsForAFixThenLoads() {
         grantPermissions();
@@ -169,7 +158,7 @@ public class ShopsActivityTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Dialog locating = ShadowDialog.getLatestDialog();
         assertTrue(locating.isShowing());
-        assertTrue(showsText(locating.getWindow().getDecorView(), "正在定位..."));
+        TestSupport.oneWithText(locating.getWindow().getDecorView(), "正在定位...");
         RecyclerView rv = activity.findViewById(R.id.rv_map);
         assertEquals(0, rv.getAdapter().getItemCount());
 
@@ -179,7 +168,7 @@ public class ShopsActivityTest {
         assertFalse(locating.isShowing());
     }
 
-    /** Job 14: when a permission is refused the screen says why and does not locate. */
+    /** When a permission is refused the screen says why and does not locate. */
     @Test
     public void refusedPermissionShowsItsMessage() {
         giveLocation();

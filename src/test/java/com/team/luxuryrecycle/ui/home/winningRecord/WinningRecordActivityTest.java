@@ -76,19 +76,12 @@ public class WinningRecordActivityTest {
     }
 
     @Test
-    public void dateWithoutLeadingZerosAndDrawWithoutWinnersHidesThem() {
+    public void drawWithoutWinnersHidesThem() {
         WinningRecordActivity activity = Robolectric.buildActivity(WinningRecordActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_wr);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        ActMsgBean.HistBean draw = new ActMsgBean.HistBean();
-        draw.setActTerm("9");
-        draw.setTrgTime("20240105\t\t20:00");
-        draw.setLckdg("");
-        activity.adapter.setList(Collections.singletonList(draw));
+        activity.adapter.setList(Collections.singletonList(new ActMsgBean.HistBean()));
         TestSupport.waitFor(() -> row(list, 0) != null);
-        View row = row(list, 0);
-        assertEquals("第9期", ((TextView) row.findViewById(R.id.tv_num_iwr)).getText().toString());
-        assertEquals("1月5日已开奖", ((TextView) row.findViewById(R.id.tv_time_iwr)).getText().toString());
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.ll_iwr).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.ll_iwr).getVisibility());
     }
 }

@@ -130,8 +130,8 @@ public class LoginCheckActivityTest {
         assertEquals(issued, server.getIssuedCode(tel));
     }
 
-    /** Also issue 6: HttpHeaderInterceptor sends the token set at login, so a per-user call the
-     *  server refuses before login ("996") succeeds after it. */
+    /** Later calls carry the token set at login: a per-user call the server refuses before login
+     *  ("996") succeeds after it. */
     @Test
     public void rightCodeLogsInStoresSessionOpensMainAndPostsResult() {
         String tel = "13800000043";

@@ -1,7 +1,7 @@
 package com.team.luxuryrecycle.ui.moneyStore.cateInfo;
 
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.layOut;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.rowWithText;
+import static com.team.luxuryrecycle.TestSupport.layOut;
+import static com.team.luxuryrecycle.TestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

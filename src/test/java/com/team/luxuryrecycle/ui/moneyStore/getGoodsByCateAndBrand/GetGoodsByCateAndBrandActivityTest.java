@@ -1,9 +1,9 @@
 package com.team.luxuryrecycle.ui.moneyStore.getGoodsByCateAndBrand;
 
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.layOut;
+import static com.team.luxuryrecycle.TestSupport.addItemScreen;
+import static com.team.luxuryrecycle.TestSupport.layOut;
+import static com.team.luxuryrecycle.TestSupport.nextFrame;
 import static com.team.luxuryrecycle.TestSupport.oneWithText;
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.addItemScreen;
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.nextFrame;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,11 +1,11 @@
 package com.team.luxuryrecycle.ui.moneyStore.standGooods;
 
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.layOut;
+import static com.team.luxuryrecycle.TestSupport.addItemScreen;
+import static com.team.luxuryrecycle.TestSupport.layOut;
+import static com.team.luxuryrecycle.TestSupport.nextFrame;
 import static com.team.luxuryrecycle.TestSupport.oneWithText;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.rowWithText;
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.addItemScreen;
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.nextFrame;
-import static com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivityTest.pickPhoto;
+import static com.team.luxuryrecycle.TestSupport.pickPhoto;
+import static com.team.luxuryrecycle.TestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

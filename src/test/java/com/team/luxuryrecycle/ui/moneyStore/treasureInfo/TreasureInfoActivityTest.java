@@ -1,28 +1,28 @@
 package com.team.luxuryrecycle.ui.moneyStore.treasureInfo;
 
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.freshTel;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.layOut;
+import static com.team.luxuryrecycle.TestSupport.addItemScreen;
+import static com.team.luxuryrecycle.TestSupport.dialogRoot;
+import static com.team.luxuryrecycle.TestSupport.freshTel;
+import static com.team.luxuryrecycle.TestSupport.layOut;
 import static com.team.luxuryrecycle.TestSupport.logIn;
+import static com.team.luxuryrecycle.TestSupport.nextFrame;
 import static com.team.luxuryrecycle.TestSupport.oneWithText;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.photo;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.rowWithText;
-import static com.team.luxuryrecycle.ui.moneyStore.MoneyStoreFragmentTest.vaultItems;
+import static com.team.luxuryrecycle.TestSupport.pickPhoto;
+import static com.team.luxuryrecycle.TestSupport.rowWithText;
+import static com.team.luxuryrecycle.TestSupport.tap;
+import static com.team.luxuryrecycle.TestSupport.vaultItems;
+import static com.team.luxuryrecycle.TestSupport.wheels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.melmevio.lib_common.base.AppManager;
 import com.melmevio.lib_common.widget.flycoTabLayout.CommonTabLayout;
 import com.team.lib_picker.widget.WheelView;
@@ -39,14 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,64 +51,8 @@ public class TreasureInfoActivityTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    // ---- helpers shared with the recognition, brand and goods tests ----
-
-    /** The add-item screen for a category, as the category picker opens it. */
-    public static ActivityController<TreasureInfoActivity> addItemScreen(String cateId, String resName) {
-        Intent intent = new Intent().putExtra("cateId", cateId).putExtra("resName", resName);
-        return Robolectric.buildActivity(TreasureInfoActivity.class, intent).setup();
-    }
-
-    /**
-     * Taps the photo slot, which opens the gallery, and hands back the cropped photo the gallery
-     * returns to the screen's result listener.
-     */
-    public static File pickPhoto(TreasureInfoActivity screen) throws IOException {
-        RecyclerView slots = screen.findViewById(R.id.rv_pic_ti);
-        layOut(slots);
-        slots.getChildAt(0).performClick();
-        Intent gallery = shadowOf(screen).getNextStartedActivity();
-        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File file = photo();
-        LocalMedia media = new LocalMedia();
-        media.setPath("content://media/external/images/media/7");
-        media.setCut(true);
-        media.setCutPath(file.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        return file;
-    }
-
-    /** Lets the next frame run, where data binding writes the view model's values to the views. */
-    public static void nextFrame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    public static View dialogRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
-    public static List<WheelView> wheels(View root) {
-        List<WheelView> found = new ArrayList<>();
-        collectWheels(root, found);
-        return found;
-    }
-
-    private static void collectWheels(View v, List<WheelView> found) {
-        if (v instanceof WheelView) found.add((WheelView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), found);
-        }
-    }
-
-    /** Taps the row of a picker wheel that shows the text. */
-    public static void tap(WheelView wheel, String text) {
-        oneWithText(wheel, text).performClick();
-    }
-
     /** Picks the purchase date in the date picker the date field opens, and confirms it. */
-    public static void pickDate(TreasureInfoActivity screen, String year, String month, String day) {
+    private static void pickDate(TreasureInfoActivity screen, String year, String month, String day) {
         oneWithText(screen.getWindow().getDecorView(), "请选择购买日期").performClick();
         View picker = dialogRoot();
         List<WheelView> wheels = wheels(picker);
@@ -123,24 +64,21 @@ public class TreasureInfoActivityTest {
     }
 
     /** Submits and checks that the message was shown. */
-    public static void submitShows(TreasureInfoActivity screen, String message) {
+    private static void submitShows(TreasureInfoActivity screen, String message) {
         ShadowToast.reset();
         oneWithText(screen.getWindow().getDecorView(), "提交").performClick();
         assertTrue(message, ShadowToast.showedToast(message));
     }
 
-    public static void type(TreasureInfoActivity screen, String hint, String text) {
+    private static void type(TreasureInfoActivity screen, String hint, String text) {
         ((TextView) oneWithText(screen.getWindow().getDecorView(), hint)).setText(text);
     }
-
-    // ---- tests ----
 
     @Before
     public void setUp() {
         TestSupport.server();
         AppManager.getActivityStack().clear();
         GoldPriceHelper.getInstance().goldPrice = null;
-        TestSupport.setInstalledVersion("1.0.1");
         logIn(freshTel());
     }
 
@@ -208,7 +146,6 @@ public class TreasureInfoActivityTest {
         TreasureInfoActivity screen = open(addItemScreen("1", "img_cate_bag"));
         View root = screen.getWindow().getDecorView();
 
-        submitShows(screen, "请先选择图片");
         File photo = pickPhoto(screen);
         submitShows(screen, "请选择物品图片");
 

@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
+import com.team.luxuryrecycle.utils.http.LGRRequest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,14 +32,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -88,7 +96,7 @@ public class FeedbackActivityTest {
         return media;
     }
 
-    /** Job 17: a missing type, then a missing text, each shows its message; one type at a time. */
+    /** A missing type, then a missing text, each shows its message; one type at a time. */
     @Test
     public void missingTypeOrTextShowsItsMessage() {
         View submit = byText("提交");
@@ -108,7 +116,7 @@ public class FeedbackActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 17: images from the gallery are shown and removable; type, text and images go to the server. */
+    /** Images from the gallery are shown and removable; type, text and images are sent. */
     @Test
     public void submitsTypeTextAndImages() throws IOException {
         RecyclerView grid = activity.findViewById(R.id.fb_gv);
@@ -130,40 +138,44 @@ public class FeedbackActivityTest {
         TestSupport.waitFor(() -> grid.getChildCount() == 2);
 
         ((View) byText("其他问题").getParent()).performClick();
-        EditText text = (EditText) findHint(activity.getWindow().getDecorView(), "请描述您遇到的问题或建议");
-        text.setText("扫码后闪退");
+        ((EditText) byText("请描述您遇到的问题或建议")).setText("扫码后闪退");
 
-        PrintStream console = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8") {
-            @Override
-            public void println(String x) {
-                console.println(x);
-                super.println(x);
-            }
-        });
-        try {
+        List<String> sent = partsSentDuring(() -> {
             byText("提交").performClick();
             TestSupport.waitFor(activity::isFinishing);
-        } finally {
-            System.setOut(console);
-        }
+        });
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        String line = log.toString("UTF-8");
-        assertTrue(line, line.contains("\"sugType\":\"其他反馈\""));
-        assertTrue(line, line.contains("\"sugDesc\":\"扫码后闪退\""));
-        assertTrue(line, line.contains("-whl.jpg") && line.contains("-frnt.jpg") && !line.contains("-bck.jpg"));
+        // The type's name, the text and the two images left, under the first two image fields.
+        assertEquals(Arrays.asList("sugType=其他反馈", "sugDesc=扫码后闪退", "whl=c.jpg", "frnt=d.jpg"), sent);
     }
 
-    private static View findHint(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findHint(group.getChildAt(i), hint);
-                if (found != null) return found;
-            }
+    /**
+     * Runs the action with the app's HTTP client plus one interceptor that keeps the multipart
+     * request the app sends, and returns its parts as name=text, or name=file name for files.
+     */
+    private static List<String> partsSentDuring(Runnable action) throws IOException {
+        Retrofit app = LGRRequest.getLGRRequest();
+        List<Request> requests = new CopyOnWriteArrayList<>();
+        OkHttpClient client = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> {
+            requests.add(chain.request());
+            return chain.proceed(chain.request());
+        }).build();
+        ReflectionHelpers.setStaticField(LGRRequest.class, "lgrRetrofit", app.newBuilder().client(client).build());
+        try {
+            action.run();
+        } finally {
+            ReflectionHelpers.setStaticField(LGRRequest.class, "lgrRetrofit", app);
         }
-        return null;
+        assertEquals(1, requests.size());
+        List<String> parts = new ArrayList<>();
+        Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
+        for (MultipartBody.Part part : ((MultipartBody) requests.get(0).body()).parts()) {
+            Matcher m = disposition.matcher(part.headers().get("Content-Disposition"));
+            assertTrue(m.find());
+            Buffer content = new Buffer();
+            part.body().writeTo(content);
+            parts.add(m.group(1) + "=" + (m.group(2) != null ? m.group(2) : content.readUtf8()));
+        }
+        return parts;
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SelectGoodsActivityTest {
 
-    /** Job 20: the screen opens with its title; the back arrow closes it. */
+    /** The screen opens with its title; the back arrow closes it. */
     @Test
     public void opensAndBackCloses() {
         SelectGoodsActivity activity = Robolectric.buildActivity(SelectGoodsActivity.class).setup().get();
