@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.team.lib_picker.widget.WheelView;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.LRApplication;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,6 +163,8 @@ public final class TestSupport {
     public static File pickPhoto(TreasureInfoActivity screen) throws IOException {
         RecyclerView slots = screen.findViewById(R.id.rv_pic_ti);
         layOut(slots);
+        // PictureSelector refuses an open within 800 ms of its last one (a static it keeps).
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1_000_000_000L);
         slots.getChildAt(0).performClick();
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));

@@ -13,6 +13,7 @@ import static com.team.luxuryrecycle.TestSupport.tap;
 import static com.team.luxuryrecycle.TestSupport.vaultItems;
 import static com.team.luxuryrecycle.TestSupport.wheels;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,5 +176,20 @@ public class TreasureInfoActivityTest {
         RecyclerView vault = main.findViewById(R.id.rv_ms);
         layOut(vault);
         assertEquals("Neverfull 中号手袋", ((TextView) vault.findViewById(R.id.tv_name_igi)).getText().toString());
+    }
+
+    @Test
+    public void removedPhotoIsNeitherRecognisedNorSent() throws IOException {
+        TreasureInfoActivity screen = open(addItemScreen("1", "img_cate_bag"));
+        pickPhoto(screen);
+        RecyclerView slots = screen.findViewById(R.id.rv_pic_ti);
+        layOut(slots);
+        slots.getChildAt(0).findViewById(R.id.iv_delete_iti).performClick();
+
+        ShadowToast.reset();
+        shadowOf(screen).clearNextStartedActivities();
+        oneWithText(screen.getWindow().getDecorView(), "识别商品").performClick();
+        assertTrue(ShadowToast.showedToast("请先选择图片"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

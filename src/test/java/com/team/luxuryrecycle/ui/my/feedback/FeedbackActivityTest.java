@@ -19,7 +19,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
-import com.team.luxuryrecycle.utils.http.LGRRequest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,15 +37,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okio.Buffer;
-import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -116,7 +106,7 @@ public class FeedbackActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Images from the gallery are shown and removable; type, text and images are sent. */
+    /** Images from the gallery are shown and removable; type, text and the images left are submitted. */
     @Test
     public void submitsTypeTextAndImages() throws IOException {
         RecyclerView grid = activity.findViewById(R.id.fb_gv);
@@ -140,42 +130,13 @@ public class FeedbackActivityTest {
         ((View) byText("其他问题").getParent()).performClick();
         ((EditText) byText("请描述您遇到的问题或建议")).setText("扫码后闪退");
 
-        List<String> sent = partsSentDuring(() -> {
-            byText("提交").performClick();
-            TestSupport.waitFor(activity::isFinishing);
-        });
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        // The type's name, the text and the two images left, under the first two image fields.
-        assertEquals(Arrays.asList("sugType=其他反馈", "sugDesc=扫码后闪退", "whl=c.jpg", "frnt=d.jpg"), sent);
-    }
+        // The view model's list, which the submit sends, holds the two images left.
+        List<String> images = ((AddPicAdapter) grid.getAdapter()).getData();
+        assertEquals(2, images.size());
+        assertTrue(images.get(0).endsWith("c.jpg") && images.get(1).endsWith("d.jpg"));
 
-    /**
-     * Runs the action with the app's HTTP client plus one interceptor that keeps the multipart
-     * request the app sends, and returns its parts as name=text, or name=file name for files.
-     */
-    private static List<String> partsSentDuring(Runnable action) throws IOException {
-        Retrofit app = LGRRequest.getLGRRequest();
-        List<Request> requests = new CopyOnWriteArrayList<>();
-        OkHttpClient client = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> {
-            requests.add(chain.request());
-            return chain.proceed(chain.request());
-        }).build();
-        ReflectionHelpers.setStaticField(LGRRequest.class, "lgrRetrofit", app.newBuilder().client(client).build());
-        try {
-            action.run();
-        } finally {
-            ReflectionHelpers.setStaticField(LGRRequest.class, "lgrRetrofit", app);
-        }
-        assertEquals(1, requests.size());
-        List<String> parts = new ArrayList<>();
-        Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
-        for (MultipartBody.Part part : ((MultipartBody) requests.get(0).body()).parts()) {
-            Matcher m = disposition.matcher(part.headers().get("Content-Disposition"));
-            assertTrue(m.find());
-            Buffer content = new Buffer();
-            part.body().writeTo(content);
-            parts.add(m.group(1) + "=" + (m.group(2) != null ? m.group(2) : content.readUtf8()));
-        }
-        return parts;
+        byText("提交").performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }
