@@ -51,7 +51,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             // Other classes need a public constructor taking exactly one Application. Any
             // reflection failure, including an exception thrown inside that constructor, ends as
             // IllegalArgumentException.
-            return (T) Class.forName(modelClass.getCanonicalName()).getConstructor(Application.class).newInstance(mApplication);
+            return (T) Class.forName(modelClass.getName()).getConstructor(Application.class).newInstance(mApplication);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());

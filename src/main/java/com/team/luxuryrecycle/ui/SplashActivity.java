@@ -23,6 +23,8 @@ import com.melmevio.lib_common.utils.StatusBarUtil;
  * accepted.
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseViewModel> {
+    private final Handler handler = new Handler();
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarImg(this);
@@ -81,12 +83,19 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     }
 
     /**
-     * Waits 2000 ms, then opens the target and finishes the splash so back does not return to it.
+     * Waits 2000 ms, then opens the target and finishes the splash so back does not return to it;
+     * a splash closed before then opens nothing.
      */
     private void gotoPage(Class jump) {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(jump);
             finish();
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -36,9 +36,8 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        // Adding to the bottom value rather than assigning it keeps offsets set earlier; the super
-        // call then resets the rect to zero.
-        outRect.bottom += deviderHeight;//item向下撑开
+        // The super call resets the rect to zero, so it comes first; the height is then added.
         super.getItemOffsets(outRect, view, parent, state);
+        outRect.bottom += deviderHeight;//item向下撑开
     }
 }

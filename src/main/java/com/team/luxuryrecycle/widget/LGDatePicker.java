@@ -123,7 +123,7 @@ public class LGDatePicker extends LinkagePicker {
 
         final WheelView dayView = new WheelView(activity);
         dayView.setCanLoop(canLoop);
-        dayView.setLayoutParams(new LinearLayout.LayoutParams(monthLabelWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dayView.setLayoutParams(new LinearLayout.LayoutParams(dayLabelWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         dayView.setTextSize(textSize);
         dayView.setSelectedTextColor(textColorFocus);
         dayView.setUnSelectedTextColor(textColorNormal);
@@ -133,7 +133,7 @@ public class LGDatePicker extends LinkagePicker {
         layout.addView(dayView);
 
         // Changing the year rebuilds the month wheel and resets it, and the picked month, to its
-        // first entry.
+        // first entry; the day wheel is rebuilt for that month and reset to its first day.
         yearView.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
@@ -148,6 +148,11 @@ public class LGDatePicker extends LinkagePicker {
                 monthView.setAdapter(new ArrayWheelAdapter<>(months));
                 monthView.setCurrentItem(0);
                 selectedMonthItem = months.get(0);
+                days.clear();
+                days.addAll(getDaysByMouth(selectedYearItem, selectedMonthItem));
+                dayView.setAdapter(new ArrayWheelAdapter<>(days));
+                dayView.setCurrentItem(0);
+                selectedDayItem = days.get(0);
             }
         });
 
@@ -212,9 +217,9 @@ public class LGDatePicker extends LinkagePicker {
                 list.add("30");
                 break;
             case "2":
-                // Leap years are taken as every year divisible by four, so 1900 and 2100 also get
-                // 29 February days.
-                if (Integer.parseInt(year) % 4 == 0) {
+                // Leap years: divisible by four, but century years only when divisible by 400.
+                int y = Integer.parseInt(year);
+                if (y % 4 == 0 && (y % 100 != 0 || y % 400 == 0)) {
                     list.add("29");
                 }
                 break;

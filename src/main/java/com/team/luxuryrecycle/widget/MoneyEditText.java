@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 /*
  * 1.首位输入小数点自动补零
  * 2.限制输入范围
@@ -111,7 +113,7 @@ public class MoneyEditText extends EditText {
                         String temp_ = temp.substring(0, temp.length() - 1);
                         setText(temp_);
                         setSelection(temp_.length());
-                    } else if (Integer.parseInt(temp.substring(0, dianPosition)) > maxValue) {//判断范围
+                    } else if (new BigDecimal(temp).compareTo(BigDecimal.valueOf(maxValue)) > 0) {//判断范围
                         Toast.makeText(ctx, "您时输入的金额过大，请重新输入", Toast.LENGTH_SHORT).show();
                         setText("");
                         flag = true;
@@ -123,10 +125,11 @@ public class MoneyEditText extends EditText {
                         return;
                     }
                     //解决00
-                    int zero = Integer.parseInt(temp);
-                    // Whole-yuan amounts above maxValue are cleared; with the default of 10000,
-                    // "10001" is rejected and "10000" is accepted.
-                    if (zero > maxValue) {//判断范围
+                    // Read as a BigDecimal, so a pasted number of any length is compared, not
+                    // thrown on. Whole-yuan amounts above maxValue are cleared; with the default
+                    // of 10000, "10001" is rejected and "10000" is accepted.
+                    BigDecimal zero = new BigDecimal(temp);
+                    if (zero.compareTo(BigDecimal.valueOf(maxValue)) > 0) {//判断范围
                         Toast.makeText(ctx, "您时输入的金额过大，请重新输入", Toast.LENGTH_SHORT).show();
                         setText("");
                         flag = true;

@@ -60,6 +60,9 @@ public class LGDatePickerTest {
         assertEquals(28, items(days).size());
         tap(months, "4");
         assertEquals(30, items(days).size());
+        // A new year starts again on January, with its days.
+        tap(years, "2016");
+        assertEquals(31, items(days).size());
 
         // This year offers only the months up to the current one.
         tap(years, String.valueOf(thisYear));

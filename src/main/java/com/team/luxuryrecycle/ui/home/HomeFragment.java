@@ -95,17 +95,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
     }
 
     private IWXAPI api;
+    private BroadcastReceiver wxReceiver;
 
     /**
-     * Creates the API client and re-registers the app id whenever the refresh broadcast arrives,
-     * so sharing keeps working after the app is re-registered.
+     * Creates the API client, registers the app id, and re-registers it whenever the refresh
+     * broadcast arrives, so sharing keeps working after the app is re-registered.
      */
     private void regToWx() {
 
         api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WX_APP_ID", true);
 
         // 将该app注册到微信
-        getActivity().registerReceiver(new BroadcastReceiver() {
+        api.registerApp("YOUR_WX_APP_ID");
+        getActivity().registerReceiver(wxReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 api.registerApp("YOUR_WX_APP_ID");
@@ -118,6 +120,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
         super.onCreate(savedInstanceState);
         // Done in onCreate so the API exists before any share button can be pressed.
         regToWx();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(wxReceiver);
     }
 
     @Override
@@ -242,8 +250,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
         req.message = msg;
-        // Timeline sharing needs a minimum client version; below it a message is shown, the scene
-        // is left unset and the request is still sent.
+        // Timeline sharing needs a minimum client version; below it a message is shown and nothing
+        // is sent.
         if (isFriendCircle) {
             // 朋友圈分享需要的最低微信 API 版本
             if (api.getWXAppSupportAPI() >= 553779201) {
@@ -251,6 +259,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
 
             } else {
                 ToastUtils.showShort("您当前的微信版本在不支持朋友圈分享");
+                return;
             }
         } else {
             req.scene = SendMessageToWX.Req.WXSceneSession;

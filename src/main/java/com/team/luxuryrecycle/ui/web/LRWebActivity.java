@@ -29,9 +29,8 @@ public class LRWebActivity extends BaseActivity<ActivityWebBinding, BaseViewMode
     @Override
     public void initData() {
         super.initData();
-        // This overwrites the default asset URL, so with no "url" extra the field becomes null and
-        // the default is never loaded.
-        url = getIntent().getStringExtra("url");
+        // With no "url" extra the default asset URL is kept.
+        url = getIntent().hasExtra("url") ? getIntent().getStringExtra("url") : url;
         mWeb = binding.webAw;
         titleBar = binding.lbAw;
         titleBar.setOnECIFTitleBarClickListener(new LGTitleBar.OnLGTitleBarClickListener() {

@@ -53,10 +53,10 @@ public class GlideSquareRoundTransform extends BitmapTransformation {
 
 
     /**
-     * The key receives no bytes, so results with different radii share a cache key.
+     * The key holds the class and the radius, so results with different radii are cached apart.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
     }
 }

@@ -52,7 +52,7 @@ public class CommonSubscriber<T> extends ResourceSubscriber<T> {
      * Only ApiException gets a toast or the login redirect. Other errors are only logged.
      */
     @Override public void onError( Throwable t ) {
-        Log.e("error",t.getMessage());
+        Log.e("error",String.valueOf(t.getMessage()));
         dismissLoading();
         if (t instanceof ApiException) {
             // A message equal to NOT_TOAST_MSG is not toasted. Empty messages are skipped too.

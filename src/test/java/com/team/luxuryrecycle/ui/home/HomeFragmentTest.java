@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 public class HomeFragmentTest {
 
     private static final String TEL = "13800000006";
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -50,7 +52,13 @@ public class HomeFragmentTest {
         TestSupport.server();
         AppManager.getActivityStack().clear();
         TestSupport.logIn(TEL);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    private static long wxRefreshReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")).count();
     }
 
     private static View currentPage(Banner banner) {
@@ -121,6 +129,14 @@ public class HomeFragmentTest {
         assertEquals("您当前的微信版本在不支持朋友圈分享", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The WeChat refresh receiver the home page registers is released with the screen. */
+    @Test
+    public void closingMainReleasesTheWeChatRefreshReceiver() {
+        assertEquals(1, wxRefreshReceivers());
+        controller.pause().stop().destroy();
+        assertEquals(0, wxRefreshReceivers());
     }
 
     @Test

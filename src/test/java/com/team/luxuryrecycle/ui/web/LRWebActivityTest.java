@@ -60,4 +60,11 @@ public class LRWebActivityTest {
         activity.findViewById(R.id.iv_left_ctb).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void withoutAUrlLoadsTheServiceAgreement() {
+        LRWebActivity activity = Robolectric.buildActivity(LRWebActivity.class).setup().get();
+        WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.web_aw)).getChildAt(0);
+        assertEquals("file:///android_asset/LuxuryRecycleHtml/page/service_aggreement.html", shadowOf(web).getLastLoadedUrl());
+    }
 }

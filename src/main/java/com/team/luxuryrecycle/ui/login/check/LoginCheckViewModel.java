@@ -85,9 +85,16 @@ public class LoginCheckViewModel extends BaseViewModel<LoginRepository> {
             @Override
             public void onNext(SmsCodeBean smsCodeBean) {
                 super.onNext(smsCodeBean);
-                // The countdown only starts after the server accepted the request, so a failed
-                // request leaves resend disabled.
+                // The countdown only starts after the server accepted the request.
                 countDown();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                // A failed request enables resend at once, so the user can ask again.
+                msgClickable.set(true);
+                getMsgText.set(getMsgStr);
             }
         }));
     }

@@ -117,8 +117,8 @@ public class BrandInfoViewModel extends BaseViewModel<MainRepository> {
                 mData.addAll(brandInfos);
             }
         }
-        // Throws if every group was null and the list is empty.
-        BrandInfoBean.BrandInfo info = mData.get(0);
+        // With every group null the list is empty and there is no first row.
+        BrandInfoBean.BrandInfo info = mData.isEmpty() ? null : mData.get(0);
 
         uc.transInfoEvent.setValue(mData);
 

@@ -76,6 +76,11 @@ public class GetGoodsByCateAndBrandActivity extends BaseActivity<ActivityGetGood
                 }
             }
         });
+        // A failed page is not counted, and the footer offers it again.
+        viewModel.uc.goodsFailEvent.observe(this, v -> {
+            pageNo--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        });
     }
 
     @Override
@@ -123,8 +128,8 @@ public class GetGoodsByCateAndBrandActivity extends BaseActivity<ActivityGetGood
     }
 
     private void loadMore() {
-        // Incremented even if the request fails, so a retry after an error asks for the following
-        // page.
+        // Incremented before the request; a failed page takes it back, so a retry asks for it
+        // again.
         pageNo++;
         viewModel.getStandGoodsByCateAndBrand(cateId, brandId, pageNo);
     }

@@ -41,6 +41,7 @@ public class GetGoodsByCateAndBrandViewModel extends BaseViewModel<MainRepositor
          * observer resubscribes.
          */
         SingleLiveEvent<List<StandGoodsCateBrandBean>> goodsEvent = new SingleLiveEvent<>();
+        SingleLiveEvent<Void> goodsFailEvent = new SingleLiveEvent<>();
     }
 
     public void getStandGoodsByCateAndBrand(String cateId, String brandId, int pageNo) {
@@ -52,10 +53,17 @@ public class GetGoodsByCateAndBrandViewModel extends BaseViewModel<MainRepositor
                     @Override
                     public void onNext(List<StandGoodsCateBrandBean> standGoodsCateBrandBeans) {
                         super.onNext(standGoodsCateBrandBeans);
-                        // The dialog is dismissed only in onNext; no onError override is shown
-                        // here, so a failed page leaves it to CommonSubscriber.
                         dismissDialog();
                         uc.goodsEvent.setValue(standGoodsCateBrandBeans);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // A failed page closes the dialog too, and tells the screen so that it can
+                        // ask for the same page again.
+                        dismissDialog();
+                        uc.goodsFailEvent.call();
                     }
 
                 }));

@@ -104,6 +104,11 @@ public class StandGoodsViewModel extends BaseViewModel<MainRepository> {
                         uc.standGoodsEvent.setValue(standGoodsCateBrandBeans);
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 }));
     }
 

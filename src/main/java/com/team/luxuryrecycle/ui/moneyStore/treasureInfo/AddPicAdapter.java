@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,8 +52,8 @@ public class AddPicAdapter extends BaseQuickAdapter<AddPicBean, BaseViewHolder> 
             @Override
             public void onClick(View v) {
                 // Position is read at click time rather than captured at bind time, so it stays
-                // correct after items move.
-                if (listener != null)
+                // correct after items move; it is NO_POSITION while layout changes are pending.
+                if (listener != null && baseViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION)
                     listener.onDelete(baseViewHolder.getAdapterPosition());
             }
         });

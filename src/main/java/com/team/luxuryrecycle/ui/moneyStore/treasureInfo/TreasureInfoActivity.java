@@ -31,6 +31,7 @@ import com.melmevio.lib_common.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 public class TreasureInfoActivity extends BaseActivity<ActivityTreasureInfoBinding, TreasureInfoViewModel> {
@@ -151,8 +152,8 @@ public class TreasureInfoActivity extends BaseActivity<ActivityTreasureInfoBindi
     }
 
     private void showDatePicker() {
-        // Year range offered by the date picker is 1980 to 2020.
-        LGDatePicker picker = new LGDatePicker(this, 1980, 2020);
+        // Year range offered by the date picker is 1980 to the current year.
+        LGDatePicker picker = new LGDatePicker(this, 1980, Calendar.getInstance().get(Calendar.YEAR));
         picker.setGravity(Gravity.BOTTOM);
         picker.setCanLoop(false);
         picker.setGravity(Gravity.BOTTOM);

@@ -3,6 +3,8 @@ package com.team.luxuryrecycle.ui.my.feedback;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,9 +40,9 @@ public class AddPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
        deleteBtn.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               if(listener!=null){
-                   // The adapter position can be NO_POSITION (-1) while layout changes are
-                   // pending, and it is passed on unchanged.
+               // The adapter position is NO_POSITION (-1) while layout changes are pending; such a
+               // tap deletes nothing.
+               if(listener!=null && baseViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION){
                    listener.onDelete(baseViewHolder.getAdapterPosition());
                }
            }

@@ -130,6 +130,15 @@ public class LoginCheckActivityTest {
         assertEquals(issued, server.getIssuedCode(tel));
     }
 
+    @Test
+    public void refusedCodeRequestLeavesResendOpen() {
+        screen = Robolectric.buildActivity(LoginCheckActivity.class, new Intent().putExtra("PHONE_NUM", "1380000004")).setup().get();
+        TextView resend = screen.findViewById(R.id.tv_resend);
+        TestSupport.waitFor(() -> "重发".contentEquals(resend.getText()));
+        assertTrue(resend.isClickable());
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Later calls carry the token set at login: a per-user call the server refuses before login
      *  ("996") succeeds after it. */
     @Test

@@ -5,6 +5,7 @@ import static com.team.luxuryrecycle.TestSupport.layOut;
 import static com.team.luxuryrecycle.TestSupport.nextFrame;
 import static com.team.luxuryrecycle.TestSupport.oneWithText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.melmevio.lib_common.base.AppManager;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.TestSupport;
 import com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivity;
+import com.team.luxuryrecycle.utils.http.LGRRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +49,10 @@ public class GetGoodsByCateAndBrandActivityTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
-    /** Taps the "load more" footer of the list. */
-    private static void loadMore(RecyclerView rv) {
+    /** Taps the "load more" footer of the list, in the state whose view is shown. */
+    private static void loadMore(RecyclerView rv, int stateView) {
         layOut(rv);
-        View footer = rv.findViewById(R.id.load_more_load_complete_view);
+        View footer = rv.findViewById(stateView);
         assertEquals(View.VISIBLE, footer.getVisibility());
         while (footer.getParent() != rv) footer = (View) footer.getParent();
         footer.performClick();
@@ -67,9 +71,22 @@ public class GetGoodsByCateAndBrandActivityTest {
 
         // Twelve goods of this brand in bags: a page of ten, then two, then the end.
         TestSupport.waitFor(() -> adapter.getData().size() == 10);
-        loadMore(rv);
+
+        // A page that fails (nothing listens at the address) closes the loading dialog and is
+        // offered again.
+        System.setProperty("luxuryrecycle.baseUrl", "http://127.0.0.1:1/");
+        ReflectionHelpers.setStaticField(LGRRequest.class, "lgrRetrofit", null);
+        try {
+            loadMore(rv, R.id.load_more_load_complete_view);
+            TestSupport.waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("luxuryrecycle.baseUrl", TestSupport.server().getBaseUrl());
+            ReflectionHelpers.setStaticField(LGRRequest.class, "lgrRetrofit", null);
+        }
+        loadMore(rv, R.id.load_more_load_fail_view);
         TestSupport.waitFor(() -> adapter.getData().size() == 12);
-        loadMore(rv);
+        loadMore(rv, R.id.load_more_load_complete_view);
         TestSupport.waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(12, adapter.getData().size());
         layOut(rv);

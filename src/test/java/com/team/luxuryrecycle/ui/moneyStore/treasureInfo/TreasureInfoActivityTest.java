@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +169,8 @@ public class TreasureInfoActivityTest {
         submitShows(screen, "请输入购买价格");
         type(screen, "请输入购买价格", "12000");
         submitShows(screen, "请选择购买日期");
-        pickDate(screen, "2019", "5", "3");
+        // Any year up to this one can be picked.
+        pickDate(screen, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), "1", "1");
 
         oneWithText(root, "提交").performClick();
         TestSupport.waitFor(screen::isFinishing);

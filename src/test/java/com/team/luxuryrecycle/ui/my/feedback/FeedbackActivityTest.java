@@ -125,6 +125,8 @@ public class FeedbackActivityTest {
         pick(new ArrayList<>(Arrays.asList(media("b.jpg"), media("c.jpg"), media("d.jpg"))));
         TestSupport.waitFor(() -> grid.getChildCount() == 3);
         grid.getChildAt(0).findViewById(R.id.iv_delete_iti).performClick();
+        // A second tap before the grid is laid out again has no position and removes nothing.
+        grid.getChildAt(1).findViewById(R.id.iv_delete_iti).performClick();
         TestSupport.waitFor(() -> grid.getChildCount() == 2);
 
         ((View) byText("其他问题").getParent()).performClick();

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.widget.TextView;
 
+import com.melmevio.lib_common.base.BaseViewModel;
+import com.melmevio.lib_common.base.ViewModelFactory;
 import com.team.luxuryrecycle.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectGoodsActivityTest {
@@ -26,5 +30,18 @@ public class SelectGoodsActivityTest {
         activity.findViewById(R.id.iv_left_ctb).performClick();
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    public static class NestedViewModel extends BaseViewModel {
+        public NestedViewModel(Application application) {
+            super(application);
+        }
+    }
+
+    /** The factory that builds a screen's own view model also builds one declared as a nested class. */
+    @Test
+    public void baseFactoryBuildsANestedViewModel() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(ViewModelFactory.getInstance(app).create(NestedViewModel.class) instanceof NestedViewModel);
     }
 }
