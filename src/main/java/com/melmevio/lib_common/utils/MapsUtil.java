@@ -37,15 +37,14 @@ public class MapsUtil {
     public  String getAvilibleMap( Context context, String packageName) {
         // Matches by substring, so any installed package whose name contains packageName counts,
         // and the first one in the installed list wins. The return value is that app's display
-        // label, despite the variable name.
+        // label.
         PackageManager pm = context.getPackageManager();
-        List<PackageInfo> pinfo = pm.getInstalledPackages(0);
-        if (pinfo != null) {
-            for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
+        List<PackageInfo> packages = pm.getInstalledPackages(0);
+        if (packages != null) {
+            for (int i = 0; i < packages.size(); i++) {
+                String pn = packages.get(i).packageName;
                 if (pn.contains(packageName)) {
-                    String versionName = (String) pinfo.get(i).applicationInfo.loadLabel(pm);
-                    return versionName;
+                    return (String) packages.get(i).applicationInfo.loadLabel(pm);
                 }
             }
         }
@@ -60,8 +59,7 @@ public class MapsUtil {
         list.add("com.tencent.map");
         // The array size matches the three entries, so toArray fills it in place. The order baidu,
         // gaode, tencent is relied on by index in hasMap.
-        String[] arrys = new String[3];
-        return  list.toArray(arrys);
+        return  list.toArray(new String[3]);
     }
 
    /**

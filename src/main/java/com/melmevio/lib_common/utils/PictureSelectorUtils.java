@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.melmevio.lib_common.utils.glide.GlideEngine;
 
@@ -40,7 +41,7 @@ public class PictureSelectorUtils {
                 // 竖屏
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 // 单选模式
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 // 是否可预览图片 true or false
                 .previewImage(true)
                 // 是否显示拍照按钮 true or false

@@ -23,7 +23,7 @@ import com.minsheng.lib_common.R;
  */
 public class CircleTextView extends AppCompatImageView {
 
-    private float mRadio;
+    private float mRadius;
     // 中心点坐标
     private float mX, mY;
 
@@ -41,7 +41,7 @@ public class CircleTextView extends AppCompatImageView {
 
     private float mNameSize;
     private int mNameColor;
-    private boolean flag = false;
+    private boolean showBitmap = false;
 
 
     public CircleTextView(Context context) {
@@ -76,7 +76,7 @@ public class CircleTextView extends AppCompatImageView {
         mWidth = getWidth();
         mHeight = getHeight();
         // 以宽高最小值的一半为半径
-        mRadio = (mWidth >= mHeight ? mHeight : mWidth) / 2;
+        mRadius = (mWidth >= mHeight ? mHeight : mWidth) / 2;
         // 中心点，相对画布
         mX = mWidth / 2;
         mY = mHeight / 2;
@@ -84,31 +84,31 @@ public class CircleTextView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // flag follows setImageBitmap; setCtvName clears it so the name shows again over a
+        // showBitmap follows setImageBitmap; setCtvName clears it so the name shows again over a
         // previous bitmap.
-        if (flag){
+        if (showBitmap){
             // 画位图
             drawImg(canvas);
         }else {
             // 画name
-            DrawNameLogo(canvas);
+            drawNameLogo(canvas);
         }
     }
 
     private void drawImg(Canvas canvas) {
-        // mBitmap is non-null here because flag is only set together with a non-null bitmap.
+        // mBitmap is non-null here because showBitmap is only set together with a non-null bitmap.
         mBitmapShader = new BitmapShader(mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         mBitmapPaint.setAntiAlias(true);
         mBitmapPaint.setShader(mBitmapShader);
         updateShaderMatrix();
-        canvas.drawCircle(mX, mY, mRadio, mBitmapPaint);
+        canvas.drawCircle(mX, mY, mRadius, mBitmapPaint);
     }
 
-    private void DrawNameLogo(Canvas canvas) {
+    private void drawNameLogo(Canvas canvas) {
         // 画背景圆，如果有
         if (mBgColor != 0) {
             mPaint.setColor(mBgColor);
-            canvas.drawCircle(mX, mY, mRadio, mPaint);
+            canvas.drawCircle(mX, mY, mRadius, mPaint);
         }
 
         // 画名字，如果有
@@ -116,9 +116,9 @@ public class CircleTextView extends AppCompatImageView {
             return;
         }
         if (mName.length() == 1) {
-            mNameSize = mRadio;
+            mNameSize = mRadius;
         } else {
-            mNameSize = mRadio / 1.5f;
+            mNameSize = mRadius / 1.5f;
         }
         mPaint.setTextSize(mNameSize);
         float measureText = mPaint.measureText(mName);
@@ -133,31 +133,30 @@ public class CircleTextView extends AppCompatImageView {
         int bitmapHeight = mBitmap.getHeight(),bitmapWidth = mBitmap.getWidth();
         float scale, dx, dy;
         Matrix matrix = new Matrix();
-        RectF mBitmapRect = new RectF();
-        RectF mDrawableRect = new RectF();
+        RectF bitmapRect = new RectF();
+        RectF drawableRect = new RectF();
         // 记录原始bitmap放置的矩形
-        mBitmapRect.set(0, 0, getWidth(), getHeight());
+        bitmapRect.set(0, 0, getWidth(), getHeight());
         // 记录要绘制bitmap矩形
-        mDrawableRect.set(mBitmapRect);
+        drawableRect.set(bitmapRect);
 
-        float smallerDimension = Math.min(mDrawableRect.height() / 2, mDrawableRect.width() / 2);
         matrix.set(null);
         // Compares aspect ratios without dividing; a bitmap wider than the view scales to fill the
         // height and is cropped left and right, otherwise it fills the width and is cropped top
         // and bottom.
-        if (bitmapWidth * mDrawableRect.height() > mDrawableRect.width() * bitmapHeight) {
-            scale = mDrawableRect.height() / (float) bitmapHeight;
-            dx = (mDrawableRect.width() - bitmapWidth * scale) * 0.5f;
+        if (bitmapWidth * drawableRect.height() > drawableRect.width() * bitmapHeight) {
+            scale = drawableRect.height() / bitmapHeight;
+            dx = (drawableRect.width() - bitmapWidth * scale) * 0.5f;
             dy = 0;
         } else {
-            scale = mDrawableRect.width() / (float) bitmapWidth;
+            scale = drawableRect.width() / bitmapWidth;
             dx = 0;
-            dy = (mDrawableRect.height() - bitmapHeight * scale) * 0.5f;
+            dy = (drawableRect.height() - bitmapHeight * scale) * 0.5f;
         }
         matrix.setScale(scale, scale);
         // Offsets are rounded to whole pixels, e.g. dx 12.4 becomes 12, so the centred bitmap
         // lands on pixel bounds.
-        matrix.postTranslate((int) (dx + 0.5f) + mDrawableRect.left,(int) (dy + 0.5f) + mDrawableRect.top);
+        matrix.postTranslate((int) (dx + 0.5f) + drawableRect.left,(int) (dy + 0.5f) + drawableRect.top);
         mBitmapShader.setLocalMatrix(matrix);
     }
 
@@ -166,10 +165,10 @@ public class CircleTextView extends AppCompatImageView {
         super.setImageBitmap(bm);
         if (bm!=null){
             mBitmap = bm;
-            flag = true;
+            showBitmap = true;
         }else {
             mBitmap = null;
-            flag = false;
+            showBitmap = false;
         }
         invalidate();
     }
@@ -205,7 +204,7 @@ public class CircleTextView extends AppCompatImageView {
             return;
         }
         this.mName = name;
-        flag = false;
+        showBitmap = false;
         initName();
         invalidate();
     }
