@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.lxj.xpopup.XPopup;
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.LRApplication;
 import com.team.luxuryrecycle.databinding.ActivitySplashBinding;
@@ -33,7 +34,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

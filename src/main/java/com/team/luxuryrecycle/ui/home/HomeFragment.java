@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.config.VariableHandle;
@@ -132,7 +133,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
     public int initVariableId() {
         // Data-binding variable id used by the base fragment to bind the view model into the
         // layout.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

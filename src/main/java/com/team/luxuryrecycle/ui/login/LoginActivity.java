@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.databinding.ActivityLoginBinding;
 import com.team.luxuryrecycle.ui.login.check.LoginCheckActivity;
@@ -37,7 +38,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public int initVariableId() {
         // Data binding variable id handed to the base activity. It must match the id of the
         // variable declared in the layout.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.databinding.FragmentMyBinding;
 import com.team.luxuryrecycle.entity.GuideBean;
@@ -66,7 +67,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
     @Override
     public int initVariableId() {
         // Binding variable id the base class binds the view model to in the layout.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.LRApplication;
 import com.team.luxuryrecycle.databinding.ActivityGuidBinding;
@@ -70,6 +71,6 @@ public class GuideActivity extends BaseActivity<ActivityGuidBinding, BaseViewMod
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

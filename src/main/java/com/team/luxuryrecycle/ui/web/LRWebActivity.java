@@ -3,6 +3,7 @@ package com.team.luxuryrecycle.ui.web;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.databinding.ActivityWebBinding;
 import com.team.luxuryrecycle.widget.LGTitleBar;
@@ -57,6 +58,6 @@ public class LRWebActivity extends BaseActivity<ActivityWebBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

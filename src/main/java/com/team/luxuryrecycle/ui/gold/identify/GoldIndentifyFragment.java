@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.FragmentGoldIdentifyBinding;
@@ -33,6 +34,6 @@ public class GoldIndentifyFragment extends BaseFragment<FragmentGoldIdentifyBind
     public int initVariableId() {
         // Data-binding variable id that the base class uses for the view model. It must match the
         // variable the layout declares.
-        return 2;
+        return BR.viewModel;
     }
 }

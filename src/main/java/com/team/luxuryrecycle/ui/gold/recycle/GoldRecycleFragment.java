@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.FragmentGoldRecycleBinding;
@@ -31,6 +32,6 @@ public class GoldRecycleFragment extends BaseFragment<FragmentGoldRecycleBinding
     @Override
     public int initVariableId() {
         // Data-binding variable id for the view model. It must match the layout.
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.FragmentShopinBinding;
@@ -27,8 +28,8 @@ public class ShopinActivity extends BaseActivity<FragmentShopinBinding, ShopinVi
 
     @Override
     public int initVariableId() {
-        // This screen binds its view model under id 1, unlike the gold screens.
-        return 1;
+        // This screen binds its view model as vm, unlike the gold screens.
+        return BR.vm;
     }
 
     @Override

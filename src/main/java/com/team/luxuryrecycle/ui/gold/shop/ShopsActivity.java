@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.permissionx.guolindev.PermissionX;
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.ActivityShopsBinding;
@@ -59,7 +60,7 @@ public class ShopsActivity extends BaseActivity<ActivityShopsBinding, ShopsViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.vm;
     }
 
     @Override

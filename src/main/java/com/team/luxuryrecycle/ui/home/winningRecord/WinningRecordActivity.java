@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.ActivityWinningRecordBinding;
@@ -34,7 +35,7 @@ public class WinningRecordActivity extends BaseActivity<ActivityWinningRecordBin
     public int initVariableId() {
         // Data binding variable id handed to the base activity. It must match the id of the
         // variable declared in the layout.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.ActivityLoginCheckBinding;
@@ -28,7 +29,7 @@ public class LoginCheckActivity extends BaseActivity<ActivityLoginCheckBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

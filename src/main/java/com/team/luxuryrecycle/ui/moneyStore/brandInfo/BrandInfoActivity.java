@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.ActivityBrandInfoBinding;
@@ -42,7 +43,7 @@ public class BrandInfoActivity extends BaseActivity<ActivityBrandInfoBinding, Br
     @Override
     public int initVariableId() {
         // Data-binding variable id the base class binds the view model to.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.team.lib_picker.listeners.OnItemPickListener;
 import com.team.lib_picker.picker.SinglePicker;
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.ActivityTreasureInfoBinding;
@@ -58,7 +59,7 @@ public class TreasureInfoActivity extends BaseActivity<ActivityTreasureInfoBindi
     @Override
     public int initVariableId() {
         // Data-binding variable id for the view model in this layout.
-        return 2;
+        return BR.viewModel;
     }
 
 

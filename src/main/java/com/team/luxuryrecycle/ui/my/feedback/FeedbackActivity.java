@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.ActivityFeedbackBinding;
@@ -39,7 +40,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @Override
     public int initVariableId() {
         // Binding variable id the base class binds the view model to in the layout.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
 import com.team.luxuryrecycle.databinding.ActivitySelectGoodsBinding;
@@ -27,6 +28,6 @@ public class SelectGoodsActivity extends BaseActivity<ActivitySelectGoodsBinding
     @Override
     public int initVariableId() {
         // Data-binding variable id for the view model. It must match the layout.
-        return 2;
+        return BR.viewModel;
     }
 }
