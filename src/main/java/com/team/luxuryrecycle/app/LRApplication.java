@@ -2,6 +2,7 @@ package com.team.luxuryrecycle.app;
 
 import com.melmevio.lib_common.base.BaseApplication;
 import com.tencent.mmkv.MMKV;
+import com.team.luxuryrecycle.config.VariableHandle;
 
 /**
  * The application: starts the key-value store (BaseApplication starts the utilities), then
@@ -13,6 +14,6 @@ public class LRApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
-        TOKEN = MMKV.defaultMMKV().decodeString("token", "");
+        TOKEN = MMKV.defaultMMKV().decodeString(VariableHandle.TOKEN, "");
     }
 }

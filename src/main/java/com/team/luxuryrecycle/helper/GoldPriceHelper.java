@@ -1,6 +1,7 @@
 package com.team.luxuryrecycle.helper;
 
 import com.google.gson.Gson;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.entity.GoldPriceBean;
 import com.team.luxuryrecycle.utils.DateUtils;
 import com.team.luxuryrecycle.utils.MMKVUtils;
@@ -70,7 +71,7 @@ public class GoldPriceHelper {
                         // A null body or a zero price counts as no data, and the last cached price
                         // from MMKV is used instead. A non-numeric price string throws here.
                         if (goldPriceBean == null || Float.parseFloat(goldPriceBean.getPirce()) == 0) {
-                            String oldGoldPrice = MMKVUtils.getInstance().getString("goldPrice", "");
+                            String oldGoldPrice = MMKVUtils.getInstance().getString(VariableHandle.GOLD_PRICE, "");
                             goldPrice = new Gson().fromJson(oldGoldPrice, GoldPriceBean.class);
                             // 本地尚无缓存时没有可用金价
                             if (goldPrice != null) {
@@ -84,7 +85,7 @@ public class GoldPriceHelper {
                             if (!goldPriceBean.getDate().equals(currentDay)) {
                                 goldPriceBean.setDate(currentDay);
                             }
-                            MMKVUtils.getInstance().putString("goldPrice", new Gson().toJson(goldPriceBean));
+                            MMKVUtils.getInstance().putString(VariableHandle.GOLD_PRICE, new Gson().toJson(goldPriceBean));
                             goldPrice = goldPriceBean;
                         }
                         // The raw response is posted, not goldPrice, so subscribers may get null

@@ -8,6 +8,7 @@ import com.lxj.xpopup.XPopup;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.LRApplication;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivitySplashBinding;
 import com.team.luxuryrecycle.helper.GoldPriceHelper;
 import com.team.luxuryrecycle.ui.login.LoginActivity;
@@ -40,15 +41,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     @Override
     public void initData() {
         super.initData();
-        boolean isFirst = SPUtils.getInstance().getBoolean("isFirst", true);
-        boolean isAgreement = SPUtils.getInstance().getBoolean("isAgreement", false);
+        boolean isFirst = SPUtils.getInstance().getBoolean(VariableHandle.IS_FIRST, true);
+        boolean isAgreement = SPUtils.getInstance().getBoolean(VariableHandle.IS_AGREEMENT, false);
         // Starts the gold price fetch early, in parallel with the 2 s splash delay, so the price
         // is usually ready on the home screen.
         GoldPriceHelper.getInstance().getGoldPrice();
         if (isAgreement) {
             // isFirst is cleared before the guide opens, so the guide is shown only once.
             if (isFirst) {
-                SPUtils.getInstance().put("isFirst", false);
+                SPUtils.getInstance().put(VariableHandle.IS_FIRST, false);
                 gotoPage(GuideActivity.class);
             } else if (TextUtils.isEmpty(LRApplication.TOKEN)) {
                 gotoPage(LoginActivity.class);
@@ -62,9 +63,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
                 @Override
                 public void onConfirmClick() {
                     // Saving the agreement first means the dialog is skipped on later launches.
-                    SPUtils.getInstance().put("isAgreement", true);
+                    SPUtils.getInstance().put(VariableHandle.IS_AGREEMENT, true);
                     if (isFirst) {
-                        SPUtils.getInstance().put("isFirst", false);
+                        SPUtils.getInstance().put(VariableHandle.IS_FIRST, false);
                         gotoPage(GuideActivity.class);
                     } else if (TextUtils.isEmpty(LRApplication.TOKEN)) {
                         gotoPage(LoginActivity.class);

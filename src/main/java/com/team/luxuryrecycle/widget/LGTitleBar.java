@@ -68,18 +68,16 @@ public class LGTitleBar extends FrameLayout implements View.OnClickListener{
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Styleable entries are read by fixed index, so these numbers must stay in step with the
-        // attribute order of the LGTitleBar styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LGTitleBar);
-        startColor = typedArray.getColor(10, Color.TRANSPARENT);
-        endColor = typedArray.getColor(1, Color.TRANSPARENT);
-        titleTextColor = typedArray.getColor(12, Color.WHITE);
-        rightTextColor = typedArray.getColor(9, Color.WHITE);
-        containerBackColor = typedArray.getColor(0, Color.TRANSPARENT);
-        ivLeftRes = typedArray.getResourceId(2, 0);
-        ivRightRes = typedArray.getResourceId(7, 0);
-        titleText = typedArray.getString(11);
-        rightText = typedArray.getString(8);
+        startColor = typedArray.getColor(R.styleable.LGTitleBar_lgtStartColor, Color.TRANSPARENT);
+        endColor = typedArray.getColor(R.styleable.LGTitleBar_lgtEndColor, Color.TRANSPARENT);
+        titleTextColor = typedArray.getColor(R.styleable.LGTitleBar_lgtTitleTextColor, Color.WHITE);
+        rightTextColor = typedArray.getColor(R.styleable.LGTitleBar_lgtRightTextColor, Color.WHITE);
+        containerBackColor = typedArray.getColor(R.styleable.LGTitleBar_lgtContainerBackColor, Color.TRANSPARENT);
+        ivLeftRes = typedArray.getResourceId(R.styleable.LGTitleBar_lgtIvLeftRes, 0);
+        ivRightRes = typedArray.getResourceId(R.styleable.LGTitleBar_lgtIvRightRes, 0);
+        titleText = typedArray.getString(R.styleable.LGTitleBar_lgtTitleText);
+        rightText = typedArray.getString(R.styleable.LGTitleBar_lgtRightText);
         typedArray.recycle();
 
         // The evaluator exists only when a start or end color is set; otherwise setOffsetColor has

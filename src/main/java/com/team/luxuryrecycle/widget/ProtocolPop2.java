@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.team.luxuryrecycle.R;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.ui.web.LRWebActivity;
 
 /**
@@ -68,7 +69,7 @@ public class ProtocolPop2 extends CenterPopupView implements View.OnClickListene
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "file:///android_asset/LuxuryRecycleHtml/page/service_aggreement.html");
+                bundle.putString(VariableHandle.URL, VariableHandle.SERVICE_AGREEMENT);
                 Intent intent = new Intent(getContext(), LRWebActivity.class);
                 intent.putExtras(bundle);
                 getContext().startActivity(intent);
@@ -87,7 +88,7 @@ public class ProtocolPop2 extends CenterPopupView implements View.OnClickListene
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "file:///android_asset/LuxuryRecycleHtml/page/privacy_policy.html");
+                bundle.putString(VariableHandle.URL, VariableHandle.PRIVACY_POLICY);
                 Intent intent = new Intent(getContext(), LRWebActivity.class);
                 intent.putExtras(bundle);
                 getContext().startActivity(intent);

@@ -32,6 +32,8 @@ import com.team.luxuryrecycle.widget.SharePop;
 import com.team.luxuryrecycle.wxapi.Util;
 import com.melmevio.lib_common.base.BaseFragment;
 import com.melmevio.lib_common.utils.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -80,7 +82,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
                             // Same link as the shared web page: share page plus the stored phone
                             // number as the inviter parameter.
                             String url = VariableHandle.getSharePage() + "?inviter=" + MMKVUtils
-                                    .getInstance().decodeString("PHONE_NUM");
+                                    .getInstance().decodeString(VariableHandle.PHONE_NUM);
                             setClipboard(url);
                         }
 
@@ -113,7 +115,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
             public void onReceive(Context context, Intent intent) {
                 api.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
     }
 
     @Override
@@ -234,11 +236,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
 
 
         WXWebpageObject webpage = new WXWebpageObject();
-        String url = "?inviter=" + MMKVUtils.getInstance().decodeString("PHONE_NUM");
+        String url = "?inviter=" + MMKVUtils.getInstance().decodeString(VariableHandle.PHONE_NUM);
         webpage.webpageUrl = VariableHandle.getSharePage() + url;
         WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = "天生可爱 古灵精怪";
-        msg.description = "私人贵重物品管理工具。\nLV、芬迪、miumiu、现金等周周送。";
+        msg.title = VariableHandle.WX_SHARE_TITLE;
+        msg.description = VariableHandle.WX_SHARE_DES;
         Bitmap thumb;
         try {
             // Falls back to the app logo if decoding the share image throws.
@@ -255,7 +257,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
         // is sent.
         if (isFriendCircle) {
             // 朋友圈分享需要的最低微信 API 版本
-            if (api.getWXAppSupportAPI() >= 553779201) {
+            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
 
             } else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityLoginBinding;
 import com.team.luxuryrecycle.ui.login.check.LoginCheckActivity;
 import com.melmevio.lib_common.base.BaseActivity;
@@ -99,7 +100,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         Bundle bundle = new Bundle();
 
         // Key read by LoginCheckActivity.
-        bundle.putString("PHONE_NUM", viewModel.phoneNum.get());
+        bundle.putString(VariableHandle.PHONE_NUM, viewModel.phoneNum.get());
         startActivity(LoginCheckActivity.class, bundle);
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.team.luxuryrecycle.R;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.data.LoginRepository;
 import com.team.luxuryrecycle.ui.web.LRWebActivity;
 import com.melmevio.lib_common.base.BaseViewModel;
@@ -62,12 +63,12 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     // 用户协议和隐私政策监听
     public BindingCommand protocolCommand = new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();
-        bundle.putString("url", "file:///android_asset/LuxuryRecycleHtml/page/service_aggreement.html");
+        bundle.putString(VariableHandle.URL, VariableHandle.SERVICE_AGREEMENT);
         startActivity(LRWebActivity.class, bundle);
     });
     public BindingCommand yinsiCommand = new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();
-        bundle.putString("url", "file:///android_asset/LuxuryRecycleHtml/page/privacy_policy.html");
+        bundle.putString(VariableHandle.URL, VariableHandle.PRIVACY_POLICY);
         startActivity(LRWebActivity.class, bundle);
     });
     public BindingCommand nextStepCommand = new BindingCommand<>(() -> {

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.FragmentMyBinding;
 import com.team.luxuryrecycle.entity.GuideBean;
 import com.team.luxuryrecycle.ui.login.LoginActivity;
@@ -132,12 +133,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
             //服务协议
             Bundle bundle=new Bundle();
             // Page loaded from the app's bundled assets through the web activity's "url" extra.
-            bundle.putString("url","file:///android_asset/LuxuryRecycleHtml/page/service_aggreement.html");
+            bundle.putString(VariableHandle.URL, VariableHandle.SERVICE_AGREEMENT);
             startActivity(LRWebActivity.class,bundle);
         }else if(position==2){
             //隐私权政策
             Bundle bundle=new Bundle();
-            bundle.putString("url","file:///android_asset/LuxuryRecycleHtml/page/privacy_policy.html");
+            bundle.putString(VariableHandle.URL, VariableHandle.PRIVACY_POLICY);
             startActivity(LRWebActivity.class,bundle);
         }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityWebBinding;
 import com.team.luxuryrecycle.widget.LGTitleBar;
 import com.melmevio.lib_common.base.BaseActivity;
@@ -16,7 +17,7 @@ import com.melmevio.lib_common.widget.progressWebView.ProgressBarWebView;
  * Shows a page in a progress WebView and takes its title from the loaded page.
  */
 public class LRWebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel> {
-    private String url = "file:///android_asset/LuxuryRecycleHtml/page/service_aggreement.html";
+    private String url = VariableHandle.SERVICE_AGREEMENT;
     private ProgressBarWebView mWeb;
     private LGTitleBar titleBar;
 
@@ -31,7 +32,7 @@ public class LRWebActivity extends BaseActivity<ActivityWebBinding, BaseViewMode
     public void initData() {
         super.initData();
         // With no "url" extra the default asset URL is kept.
-        url = getIntent().hasExtra("url") ? getIntent().getStringExtra("url") : url;
+        url = getIntent().hasExtra(VariableHandle.URL) ? getIntent().getStringExtra(VariableHandle.URL) : url;
         mWeb = binding.webAw;
         titleBar = binding.lbAw;
         titleBar.setOnECIFTitleBarClickListener(new LGTitleBar.OnLGTitleBarClickListener() {

@@ -69,7 +69,7 @@ public class UpdateHelper {
                             if (updateBean!=null&&!TextUtils.isEmpty(updateBean.getURL())){
                                 // Always opens the prompt as type 2, the forced kind: no skip
                                 // button, and back does not close it.
-                                popUpdate(String.valueOf(2), "", updateBean.getURL());
+                                popUpdate("2", "", updateBean.getURL());
                             }
 
                     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityLoginCheckBinding;
 import com.melmevio.lib_common.base.BaseActivity;
 import com.melmevio.lib_common.utils.StatusBarUtil;
@@ -41,7 +42,7 @@ public class LoginCheckActivity extends BaseActivity<ActivityLoginCheckBinding, 
     @Override
     public void initData() {
         super.initData();
-        String phone = getIntent().getStringExtra("PHONE_NUM");
+        String phone = getIntent().getStringExtra(VariableHandle.PHONE_NUM);
         viewModel.phoneNum.set(phone);
         // The highlighted text is only built when a number was passed; the request below still
         // runs with an empty number.

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.LRApplication;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.data.LoginRepository;
 import com.team.luxuryrecycle.entity.LoginBean;
 import com.team.luxuryrecycle.entity.SmsCodeBean;
@@ -113,9 +114,9 @@ public class LoginCheckViewModel extends BaseViewModel<LoginRepository> {
                         // non-empty token.
                         if (!TextUtils.isEmpty(token)) {
                             LRApplication.TOKEN = token;
-                            MMKVUtils.getInstance().encode("token", token);
-                            MMKVUtils.getInstance().encode("userId", bean.getUser_id());
-                            MMKVUtils.getInstance().encode("PHONE_NUM", phoneNum);
+                            MMKVUtils.getInstance().encode(VariableHandle.TOKEN, token);
+                            MMKVUtils.getInstance().encode(VariableHandle.USER_ID, bean.getUser_id());
+                            MMKVUtils.getInstance().encode(VariableHandle.PHONE_NUM, phoneNum);
                             startActivity(MainActivity.class);
                         }
                         // The bean is posted even without a token, so subscribers must check the

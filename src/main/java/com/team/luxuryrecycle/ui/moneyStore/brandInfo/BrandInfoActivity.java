@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityBrandInfoBinding;
 import com.team.luxuryrecycle.entity.BrandInfoBean;
 import com.team.luxuryrecycle.ui.moneyStore.getGoodsByCateAndBrand.GetGoodsByCateAndBrandActivity;
@@ -74,7 +75,7 @@ public class BrandInfoActivity extends BaseActivity<ActivityBrandInfoBinding, Br
         super.initData();
         // May be null if the extra is absent; it is passed on unchanged to the view model and to
         // the next screen.
-        String cateId = getIntent().getStringExtra("cateId");
+        String cateId = getIntent().getStringExtra(VariableHandle.CATE_ID);
         viewModel.cateId = cateId;
         // The adapter and span lookup must exist before the request starts, because the observer
         // calls adapter.notifyDataSetChanged.
@@ -104,8 +105,8 @@ public class BrandInfoActivity extends BaseActivity<ActivityBrandInfoBinding, Br
                     Bundle bundle = new Bundle();
                     // getU() is turned into a string because the next screen reads "brandId" as a
                     // string extra.
-                    bundle.putString("brandId",String.valueOf(mData.get(position).getU()));
-                    bundle.putString("cateId",viewModel.cateId);
+                    bundle.putString(VariableHandle.BRAND_ID, String.valueOf(mData.get(position).getU()));
+                    bundle.putString(VariableHandle.CATE_ID, viewModel.cateId);
                     startActivity(GetGoodsByCateAndBrandActivity.class,bundle);
                 }
             }

@@ -21,18 +21,18 @@ public class BrandInfoAdapter extends BaseMultiItemQuickAdapter<BrandInfoBean.Br
 
     public BrandInfoAdapter(@Nullable List<BrandInfoBean.BrandInfo> data) {
         super(data);
-        addItemType(1, R.layout.item_brand_info_title);
-        addItemType(2, R.layout.item_brand_info_pic);
+        addItemType(BrandInfoBean.BrandInfo.TITLE, R.layout.item_brand_info_title);
+        addItemType(BrandInfoBean.BrandInfo.IMG, R.layout.item_brand_info_pic);
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, @Nullable BrandInfoBean.BrandInfo item) {
         // The view type comes from the item's own type, so a type other than 1 or 2 binds nothing.
         switch (helper.getItemViewType()) {
-            case 1:
+            case BrandInfoBean.BrandInfo.TITLE:
                 helper.setText(R.id.tv_bit,item.getSortName());
                 break;
-            case 2:
+            case BrandInfoBean.BrandInfo.IMG:
                 ImageView iv = helper.getView(R.id.iv_bip);
                 Glide.with(getContext()).load(item.getI()).into(iv);
                 break;

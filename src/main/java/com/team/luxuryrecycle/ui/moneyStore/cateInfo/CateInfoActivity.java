@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityCateInfo2Binding;
 import com.team.luxuryrecycle.entity.NewCateInfoBean;
 import com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivity;
@@ -90,10 +91,10 @@ public class CateInfoActivity extends BaseActivity<ActivityCateInfo2Binding,Cate
                 // and unopened cells do nothing.
                 if (!TextUtils.isEmpty(mData.get(position). getSecondTitle()) && mData.get(position).getOpenFlag() == 1){
                     Bundle bundle = new Bundle();
-                    bundle.putString("cateId",mData.get(position).getCateId());
+                    bundle.putString(VariableHandle.CATE_ID, mData.get(position).getCateId());
                     // imgUrl holds a drawable resource name, not a URL, and is sent on as
                     // "resName".
-                    bundle.putString("resName",mData.get(position).getImgUrl());
+                    bundle.putString(VariableHandle.IMG_RES_NAME, mData.get(position).getImgUrl());
                     startActivity(TreasureInfoActivity.class,bundle);
                 }
             }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityGetGoodsByCateAndBrandBinding;
 import com.team.luxuryrecycle.entity.StandGoodsCateBrandBean;
 import com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivity;
@@ -87,8 +88,8 @@ public class GetGoodsByCateAndBrandActivity extends BaseActivity<ActivityGetGood
     @Override
     public void initData() {
         super.initData();
-        brandId = getIntent().getStringExtra("brandId");
-        cateId = getIntent().getStringExtra("cateId");
+        brandId = getIntent().getStringExtra(VariableHandle.BRAND_ID);
+        cateId = getIntent().getStringExtra(VariableHandle.CATE_ID);
         initRv();
         // Requests page 1 directly; with auto load-more off, later pages come only from the
         // load-more listener.

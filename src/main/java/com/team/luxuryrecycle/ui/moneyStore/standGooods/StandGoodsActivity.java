@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityStandGoodsBinding;
 import com.team.luxuryrecycle.entity.StandGoodsCateBrandBean;
 import com.team.luxuryrecycle.ui.moneyStore.treasureInfo.TreasureInfoActivity;
@@ -60,8 +61,8 @@ public class StandGoodsActivity extends BaseActivity<ActivityStandGoodsBinding, 
         super.initData();
         initRv();
         // cateId is read after initRv() but before any tap, so the footer handler sees it in time.
-        cateId = getIntent().getStringExtra("cateId");
-        String imgPath = getIntent().getStringExtra("imgPath");
+        cateId = getIntent().getStringExtra(VariableHandle.CATE_ID);
+        String imgPath = getIntent().getStringExtra(VariableHandle.IMG_PATH);
         // getRequestFileBody returns null for an empty path or a missing file, and that null is
         // still passed to uploadImg.
         MultipartBody.Part part = viewModel.getRequestFileBody(imgPath);

@@ -4,6 +4,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +31,7 @@ public class StandGoodsAdapter extends BaseQuickAdapter<StandGoodsCateBrandBean,
     /**
      * Starts at -1 and is never assigned in this class, so getCheckedPos() always returns -1.
      */
-    private int checkedPos = -1;
+    private int checkedPos = RecyclerView.NO_POSITION;
     private OnCheckedPosListener listener;
 
     public int getCheckedPos(){

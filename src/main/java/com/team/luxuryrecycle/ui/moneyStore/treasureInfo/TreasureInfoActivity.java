@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
@@ -20,6 +21,7 @@ import com.team.lib_picker.picker.SinglePicker;
 import com.team.luxuryrecycle.BR;
 import com.team.luxuryrecycle.R;
 import com.team.luxuryrecycle.app.AppViewModelFactory;
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.databinding.ActivityTreasureInfoBinding;
 import com.team.luxuryrecycle.entity.AddPicBean;
 import com.team.luxuryrecycle.utils.AndroidBug5497Workaround;
@@ -83,13 +85,13 @@ public class TreasureInfoActivity extends BaseActivity<ActivityTreasureInfoBindi
         super.initData();
         AndroidBug5497Workaround.assistActivity(this);
         // cateId must be present in the intent: setCateId calls equals on it.
-        String cateId = getIntent().getStringExtra("cateId");
+        String cateId = getIntent().getStringExtra(VariableHandle.CATE_ID);
         viewModel.setCateId(cateId);
         initRv();
         boolean permission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!permission)
             PermissionChecker.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    , Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    , Manifest.permission.READ_EXTERNAL_STORAGE}, PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE);
     }
 
     /**
@@ -100,7 +102,7 @@ public class TreasureInfoActivity extends BaseActivity<ActivityTreasureInfoBindi
     private List<AddPicBean> picBeans = new ArrayList<>();
 
     private void initRv() {
-        String resName = getIntent().getStringExtra("resName");
+        String resName = getIntent().getStringExtra(VariableHandle.IMG_RES_NAME);
         for (String str : addPic) {
             AddPicBean addPicBean = new AddPicBean();
             addPicBean.setText(str);

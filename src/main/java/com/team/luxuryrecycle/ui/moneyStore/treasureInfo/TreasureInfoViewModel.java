@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.team.luxuryrecycle.config.VariableHandle;
 import com.team.luxuryrecycle.data.MainRepository;
 import com.team.luxuryrecycle.entity.AddStuffBean;
 import com.team.luxuryrecycle.entity.StandGoodsCateBrandBean;
@@ -105,8 +106,8 @@ public class TreasureInfoViewModel extends BaseViewModel<MainRepository> {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("imgPath", imgPath);
-        bundle.putString("cateId", cateId);
+        bundle.putString(VariableHandle.IMG_PATH, imgPath);
+        bundle.putString(VariableHandle.CATE_ID, cateId);
         startActivity(StandGoodsActivity.class, bundle);
     });
 
