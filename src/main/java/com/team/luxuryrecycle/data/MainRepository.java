@@ -118,11 +118,11 @@ public class MainRepository extends BaseModel {
     }
 
     /**
-     * page and per_page are passed straight to the server. Their base (0 or 1) and limits follow
+     * page and pageSize are passed straight to the server. Their base (0 or 1) and limits follow
      * the server's rules.
      */
-    public Flowable<HttpResponse<List<StandGoodsCateBrandBean>>> getStandGoodsByCateAndBrand(String cateId, String brandId, int page, int per_page){
-        return HttpCall.getApiService().getStandGoodsByCateAndBrand(cateId, brandId, page, per_page);
+    public Flowable<HttpResponse<List<StandGoodsCateBrandBean>>> getStandGoodsByCateAndBrand(String cateId, String brandId, int page, int pageSize){
+        return HttpCall.getApiService().getStandGoodsByCateAndBrand(cateId, brandId, page, pageSize);
     }
 
     /**
@@ -135,10 +135,10 @@ public class MainRepository extends BaseModel {
     }
 
     /**
-     * Longitude comes before latitude, matching the API method's parameter order. Swapping them
+     * Latitude comes before longitude, matching the API method's parameter order. Swapping them
      * would query the wrong place.
      */
-    public Flowable<HttpResponse<List<ShopBean>>> getShopsSortByDistance(double longitude, double latitude){
-        return HttpCall.getApiService().getShopsSortByDistance(longitude, latitude);
+    public Flowable<HttpResponse<List<ShopBean>>> getShopsSortByDistance(double latitude, double longitude){
+        return HttpCall.getApiService().getShopsSortByDistance(latitude, longitude);
     }
 }

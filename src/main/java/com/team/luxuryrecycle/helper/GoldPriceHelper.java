@@ -46,11 +46,11 @@ public class GoldPriceHelper {
 
     public GoldPriceBean goldPrice;
     /**
-     * percent and percentShow are parallel arrays: the type name at index i uses the purity at the
+     * percent and purities are parallel arrays: the type name at index i uses the purity at the
      * same index, so both must change together.
      */
     String[] percent = new String[]{"千足金", "18K金", "14K金"};
-    Float[] percentShow = new Float[]{0.999f, 0.751f, 0.585f};
+    Float[] purities = new Float[]{0.999f, 0.751f, 0.585f};
 
     private List<String> perList = Arrays.asList(percent);
 
@@ -110,13 +110,13 @@ public class GoldPriceHelper {
         }
         // Taken from the float's decimal text, so 0.751f counts as exactly 0.751; rounding happens
         // only at the end.
-        BigDecimal percentBD = new BigDecimal(String.valueOf(percentShow[index]));
+        BigDecimal percentBD = new BigDecimal(String.valueOf(purities[index]));
         BigDecimal weightBD = new BigDecimal(weight);
         BigDecimal priceBD = new BigDecimal(goldPrice.getPirce());
-        BigDecimal devi = new BigDecimal(deduction);
+        BigDecimal deductionBD = new BigDecimal(deduction);
         // Example: price 400, deduction 10, weight "2", type 18K: 0.751 × 2 × 390 ≈ 585.78,
         // truncated to "￥585.78".
-        BigDecimal price = priceBD.subtract(devi);
+        BigDecimal price = priceBD.subtract(deductionBD);
         BigDecimal value = percentBD.multiply(weightBD).multiply(price);
         // ROUND_DOWN truncates, so the minimum price is never rounded up. weight must be a plain
         // decimal string or the BigDecimal constructor throws.

@@ -133,15 +133,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     }
 
     //再按一次退出程序时间戳
-    private long mCurrentSystemTm = 0;
+    private long mLastBackPressTime = 0;
 
     @Override
     public void onBackPressed() {
         long systemTm = System.currentTimeMillis();
         // A second back press within 2000 ms exits the whole app; otherwise the timestamp is reset
         // and a hint is shown.
-        if (systemTm - mCurrentSystemTm > 2000) {
-            mCurrentSystemTm = systemTm;
+        if (systemTm - mLastBackPressTime > 2000) {
+            mLastBackPressTime = systemTm;
             ToastUtils.showShort("再按一次退出程序");
         } else {
             AppManager.getAppManager().AppExit();

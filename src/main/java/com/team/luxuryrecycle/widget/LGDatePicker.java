@@ -42,7 +42,7 @@ public class LGDatePicker extends LinkagePicker {
     private String selectedYearItem;
     private String selectedMonthItem;
     private String selectedDayItem;
-    String year;
+    String currentYear;
 
     public LGDatePicker(Activity activity, int startYear, int endYear) {
         super(activity);
@@ -52,20 +52,20 @@ public class LGDatePicker extends LinkagePicker {
         }
         Calendar calendar = Calendar.getInstance();
         int thisMonth = calendar.get(Calendar.MONTH) + 1;
-        year = String.valueOf(calendar.get(Calendar.YEAR));
+        currentYear = String.valueOf(calendar.get(Calendar.YEAR));
         // Example: constructed in March, thisMonth is 3 and this list holds "1", "2", "3".
         for (int i = 1; i <= thisMonth; i++) {
             thisYearMonths.add(String.valueOf(i));
         }
         months.clear();
-        months.addAll(String.valueOf(endYear).equals(year) ? thisYearMonths : twelveMonths);
+        months.addAll(String.valueOf(endYear).equals(currentYear) ? thisYearMonths : twelveMonths);
 
         // The initial selection is the last year of the range with month 1 and day 1, matching the
         // year wheel being placed on its last item.
         selectedYearItem = String.valueOf(endYear);
         selectedMonthItem = String.valueOf(DEFAULT_MONTH);
         days.clear();
-        days.addAll(getDaysByMouth(selectedYearItem, selectedMonthItem));
+        days.addAll(getDaysByMonth(selectedYearItem, selectedMonthItem));
         selectedDayItem = String.valueOf(DEFAULT_DAY);
     }
 
@@ -88,10 +88,10 @@ public class LGDatePicker extends LinkagePicker {
         if (years.size() == 0) {
             throw new IllegalArgumentException("the setRangeYear must be used");
         }
-        int[] rowWeights = getColumnWidths(false);
-        int yearLabelWidth = rowWeights[0];
-        int monthLabelWidth = rowWeights[1];
-        int dayLabelWidth = rowWeights[2];
+        int[] columnWidths = getColumnWidths(false);
+        int yearLabelWidth = columnWidths[0];
+        int monthLabelWidth = columnWidths[1];
+        int dayLabelWidth = columnWidths[2];
 
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.HORIZONTAL);
@@ -139,7 +139,7 @@ public class LGDatePicker extends LinkagePicker {
             public void onItemPicked(int index, String item) {
                 selectedYearItem = item;
                 months.clear();
-                if (item.equals(year)) {
+                if (item.equals(currentYear)) {
                     months.addAll(thisYearMonths);
 
                 } else {
@@ -149,7 +149,7 @@ public class LGDatePicker extends LinkagePicker {
                 monthView.setCurrentItem(0);
                 selectedMonthItem = months.get(0);
                 days.clear();
-                days.addAll(getDaysByMouth(selectedYearItem, selectedMonthItem));
+                days.addAll(getDaysByMonth(selectedYearItem, selectedMonthItem));
                 dayView.setAdapter(new ArrayWheelAdapter<>(days));
                 dayView.setCurrentItem(0);
                 selectedDayItem = days.get(0);
@@ -163,7 +163,7 @@ public class LGDatePicker extends LinkagePicker {
             public void onItemPicked(int index, String item) {
                 selectedMonthItem = item;
                 days.clear();
-                days.addAll(getDaysByMouth(selectedYearItem, selectedMonthItem));
+                days.addAll(getDaysByMonth(selectedYearItem, selectedMonthItem));
                 dayView.setAdapter(new ArrayWheelAdapter<>(days));
                 dayView.setCurrentItem(0);
                 selectedDayItem = days.get(0);
@@ -189,15 +189,15 @@ public class LGDatePicker extends LinkagePicker {
      * 得到该年月的天数
      *
      * @param year  年份
-     * @param mouth 月份
+     * @param month 月份
      * @return 对应的天数
      */
-    private List<String> getDaysByMouth(String year, String mouth) {
+    private List<String> getDaysByMonth(String year, String month) {
         List<String> list = new ArrayList<>();
         for (int i = 1; i <= 28; i++) {
             list.add(String.valueOf(i));
         }
-        switch (mouth) {
+        switch (month) {
             case "1":
             case "3":
             case "5":

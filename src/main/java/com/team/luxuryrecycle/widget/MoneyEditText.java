@@ -82,9 +82,9 @@ public class MoneyEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // flag is false while the handler rewrites the text, so its own setText calls do
+                // reactToTextChanges is false while the handler rewrites the text, so its own setText calls do
                 // not post another message.
-                if (!flag) return;//在控制时，直接return
+                if (!reactToTextChanges) return;//在控制时，直接return
                 Message message = Message.obtain();
                 message.obj = s.toString();
                 message.what = 1;
@@ -95,14 +95,14 @@ public class MoneyEditText extends EditText {
         });
     }
 
-    boolean flag = true;
+    boolean reactToTextChanges = true;
     int maxValue;
     private Handler handler = new Handler() {
 
         public void handleMessage(Message m) {
 
             if (m.what == 1) {
-                flag = false;
+                reactToTextChanges = false;
                 String temp = (String) m.obj;
                 if (temp.contains(".")) {//包含小数点
                     int dianPosition = temp.indexOf(".");//找到小数点的位置
@@ -116,30 +116,30 @@ public class MoneyEditText extends EditText {
                     } else if (new BigDecimal(temp).compareTo(BigDecimal.valueOf(maxValue)) > 0) {//判断范围
                         Toast.makeText(ctx, "您时输入的金额过大，请重新输入", Toast.LENGTH_SHORT).show();
                         setText("");
-                        flag = true;
+                        reactToTextChanges = true;
                         return;
                     }
                 } else {//不包含. 则判断是否为空,空就什么都不做
                     if (TextUtils.isEmpty(temp)) {
-                        flag = true;
+                        reactToTextChanges = true;
                         return;
                     }
                     //解决00
                     // Read as a BigDecimal, so a pasted number of any length is compared, not
                     // thrown on. Whole-yuan amounts above maxValue are cleared; with the default
                     // of 10000, "10001" is rejected and "10000" is accepted.
-                    BigDecimal zero = new BigDecimal(temp);
-                    if (zero.compareTo(BigDecimal.valueOf(maxValue)) > 0) {//判断范围
+                    BigDecimal amount = new BigDecimal(temp);
+                    if (amount.compareTo(BigDecimal.valueOf(maxValue)) > 0) {//判断范围
                         Toast.makeText(ctx, "您时输入的金额过大，请重新输入", Toast.LENGTH_SHORT).show();
                         setText("");
-                        flag = true;
+                        reactToTextChanges = true;
                         return;
                     }
-                    String temp_ = zero + "";
+                    String temp_ = amount + "";
                     setText(temp_);
                     setSelection(temp_.length());
                 }
-                flag = true;
+                reactToTextChanges = true;
             }
         }
 

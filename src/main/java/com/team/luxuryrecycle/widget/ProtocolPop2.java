@@ -63,9 +63,9 @@ public class ProtocolPop2 extends CenterPopupView implements View.OnClickListene
         // that string moves or breaks them. Text shorter than 43 characters gives a negative start
         // and setSpan throws.
         CharSequence text = tvContent.getText();
-        SpannableString builder = new SpannableString(text);
+        SpannableString spannable = new SpannableString(text);
         // Characters length-43 to length-37 (6 characters) open the service agreement page.
-        builder.setSpan(new ClickableSpan() {
+        spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
@@ -84,7 +84,7 @@ public class ProtocolPop2 extends CenterPopupView implements View.OnClickListene
         }, text.length() - 43, text.length() - 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Characters length-36 to length-29 (7 characters) open the privacy policy page.
-        builder.setSpan(new ClickableSpan() {
+        spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
@@ -101,7 +101,7 @@ public class ProtocolPop2 extends CenterPopupView implements View.OnClickListene
         }, text.length() - 36, text.length() - 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        tvContent.setText(builder);
+        tvContent.setText(spannable);
 
         // Without a movement method the spans draw but never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());

@@ -236,8 +236,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeNew2Binding, HomeView
 
 
         WXWebpageObject webpage = new WXWebpageObject();
-        String url = "?inviter=" + MMKVUtils.getInstance().decodeString(VariableHandle.PHONE_NUM);
-        webpage.webpageUrl = VariableHandle.getSharePage() + url;
+        String inviterQuery = "?inviter=" + MMKVUtils.getInstance().decodeString(VariableHandle.PHONE_NUM);
+        webpage.webpageUrl = VariableHandle.getSharePage() + inviterQuery;
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = VariableHandle.WX_SHARE_TITLE;
         msg.description = VariableHandle.WX_SHARE_DES;

@@ -140,7 +140,7 @@ public class HomeViewModel extends BaseViewModel<MainRepository> {
                     @Override
                     public void onNext(ActMsgBean actMsgBean) {
                         super.onNext(actMsgBean);
-                        myDismiss();
+                        dismissDialogDelayed();
                         // Only the literal text "null" becomes a zero count; an empty or null
                         // value falls to the else branch and is joined as is.
                         if (!TextUtils.isEmpty(actMsgBean.getMembs()) && "null".equals(actMsgBean.getMembs())) {
@@ -167,15 +167,15 @@ public class HomeViewModel extends BaseViewModel<MainRepository> {
                         super.onNext(integralMsgBean);
                         integralBean.set(integralMsgBean);
                         uc.integralMsgEvent.setValue(integralMsgBean);
-                        // Dismissal waits half a second, see myDismiss.
-                        myDismiss();
+                        // Dismissal waits half a second, see dismissDialogDelayed.
+                        dismissDialogDelayed();
                         KLog.i("加载框隐藏");
                     }
                 }));
 
     }
 
-    private void myDismiss() {
+    private void dismissDialogDelayed() {
         // Waits 500 ms on a background thread, then hides the loading dialog on the main thread;
         // the subscription is tracked so it is disposed with the view model.
         addSubscribe(Observable.just("1")

@@ -46,10 +46,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void initViewObservable() {
         super.initViewObservable();
         //----------UI事件的监听----------
-        viewModel.uc.popProtocolEvent.observe(this, new Observer() {
+        viewModel.uc.nextStepEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                popProtocol();
+                startLoginCheck();
             }
         });
         // The span offsets below are counted from the end of the layout text, so they depend on
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
      * The keyboard is hidden before starting the next screen. The number passed is the trimmed
      * value from phoneNum.get().
      */
-    private void popProtocol() {
+    private void startLoginCheck() {
         hideKeyboard();
         Bundle bundle = new Bundle();
 

@@ -46,7 +46,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     UIChangeObservable uc = new UIChangeObservable();
 
     public class UIChangeObservable {
-        SingleLiveEvent popProtocolEvent = new SingleLiveEvent();
+        SingleLiveEvent nextStepEvent = new SingleLiveEvent();
     }
 
     public LoginViewModel(@NonNull Application application) {
@@ -110,7 +110,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     private void nextStep(String tel) {
         // call() fires the event with no payload. LoginActivity reacts by opening
         // LoginCheckActivity.
-        uc.popProtocolEvent.call();
+        uc.nextStepEvent.call();
     }
 
 }

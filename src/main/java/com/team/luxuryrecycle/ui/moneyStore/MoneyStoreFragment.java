@@ -191,13 +191,13 @@ public class MoneyStoreFragment extends BaseFragment<FragmentMoneyStoryBinding, 
         // Delete button is 100dp wide, converted to pixels for the current screen density.
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics());
         int height = ViewGroup.LayoutParams.MATCH_PARENT;
-        SwipeMenuItem closeItem = new SwipeMenuItem(getActivity())
+        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                 .setBackgroundColor(Color.RED)
                 .setText("删除")
                 .setTextColor(Color.BLACK)
                 .setWidth(width)
                 .setHeight(height);
-        swipeRightMenu.addMenuItem(closeItem);
+        swipeRightMenu.addMenuItem(deleteItem);
     };
 
     private OnItemMenuClickListener mMenuClickListener = (menuBridge, adapterPosition) -> {

@@ -26,12 +26,12 @@ public class GlideSquareRoundTransform extends BitmapTransformation {
      * 圆角大小
      * 默认值为0 0等于原角不变 注意单位是dp 非px
      *
-     * @param mdpSize 圆角大小(dp)
+     * @param radiusDp 圆角大小(dp)
      */
-    public GlideSquareRoundTransform(int mdpSize) {
+    public GlideSquareRoundTransform(int radiusDp) {
         // Converts dp to pixels with the system density, so 8 dp at density 3.0 gives a radius of
         // 24 px.
-        this.radius = (int) (Resources.getSystem().getDisplayMetrics().density * mdpSize);
+        this.radius = (int) (Resources.getSystem().getDisplayMetrics().density * radiusDp);
     }
 
     @Override

@@ -21,11 +21,11 @@ import com.melmevio.lib_common.widget.flycoTabLayout.listener.OnTabSelectListene
 import java.util.ArrayList;
 
 /**
- * Gold section whose tabs swap recycle, identify and order fragments into gh_container. luxurySort
+ * Gold section whose tabs swap recycle, identify and order fragments into gh_container. tabTitles
  * and fragments must stay in the same order.
  */
 public class GoldHomeActivity extends BaseActivity<ActivityGoldHomeBinding, GoldHomeViewModel> {
-    private String[] luxurySort = new String[]{"回收", "鉴定", "订单"};
+    private String[] tabTitles = new String[]{"回收", "鉴定", "订单"};
     private CommonTabLayout mTabLayout;
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -69,9 +69,9 @@ public class GoldHomeActivity extends BaseActivity<ActivityGoldHomeBinding, Gold
     }
 
     private void initTab() {
-        for (int i = 0; i < luxurySort.length; i++) {
+        for (int i = 0; i < tabTitles.length; i++) {
             // Zero icon ids, because these tabs are text only.
-            mTabEntities.add(new TabEntity(luxurySort[i], 0, 0));
+            mTabEntities.add(new TabEntity(tabTitles[i], 0, 0));
         }
         mTabLayout = binding.ghTab;
         mTabLayout.setTabData(mTabEntities);

@@ -74,12 +74,12 @@ public class ShopsActivity extends BaseActivity<ActivityShopsBinding, ShopsViewM
         viewModel.shopBeans.observe(this, new Observer<List<ShopBean>>() {
             @Override
             public void onChanged(List<ShopBean> shopBeans) {
-                // Null or empty results leave the current list and showFlag untouched, so the next
+                // Null or empty results leave the current list and shopsShown untouched, so the next
                 // onStart locates again.
                 if (shopBeans != null && shopBeans.size() > 0) {
                     // Once shops have been shown, later onStart calls skip the permission request
                     // and relocation.
-                    showFlag = true;
+                    shopsShown = true;
                     data.clear();
                     data.addAll(shopBeans);
                     adapter.notifyDataSetChanged();
@@ -171,14 +171,14 @@ public class ShopsActivity extends BaseActivity<ActivityShopsBinding, ShopsViewM
      * Stays false until a non-empty shop list arrives. onStart depends on it to avoid locating
      * again after returning to this screen.
      */
-    boolean showFlag = false;
+    boolean shopsShown = false;
 
     @Override
     protected void onStart() {
         super.onStart();
         // onStart also runs when coming back from the dialer or a map app; this avoids asking
         // again once shops are listed.
-        if (showFlag) return;
+        if (shopsShown) return;
         //请求定位权限
         PermissionX.init(this).permissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,

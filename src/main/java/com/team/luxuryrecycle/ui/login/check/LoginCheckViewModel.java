@@ -67,12 +67,12 @@ public class LoginCheckViewModel extends BaseViewModel<LoginRepository> {
      */
     private void countDown(){
         msgClickable.set(false);
-        addSubscribe(model.countDown().subscribe(integer -> {
-            if(integer == 0){
+        addSubscribe(model.countDown().subscribe(secondsLeft -> {
+            if(secondsLeft == 0){
                 msgClickable.set(true);
                 getMsgText.set(getMsgStr);
             }else{
-                getMsgText.set(String.format(countDownFormat,integer));
+                getMsgText.set(String.format(countDownFormat,secondsLeft));
             }
         }));
     }

@@ -86,7 +86,7 @@ public class BrandInfoViewModel extends BaseViewModel<MainRepository> {
         // The source bean's fields are read by reflection, so each declared field is treated as
         // one titled group of brands.
         if (brandInfoBean == null) return;
-        List<BrandInfoBean.BrandInfo> mData = new ArrayList<>();
+        List<BrandInfoBean.BrandInfo> rows = new ArrayList<>();
         Field[] declaredFields = brandInfoBean.getClass().getDeclaredFields();
         for (int i = 0; i < declaredFields.length; i++) {
             String name = declaredFields[i].getName();
@@ -110,17 +110,15 @@ public class BrandInfoViewModel extends BaseViewModel<MainRepository> {
                 // The "nm" group goes to the front with its own title, whatever its position among
                 // the fields; the title row is inserted into the bean's own list.
                 brandInfos.add(0,new BrandInfoBean.BrandInfo("常用品牌"));
-                mData.addAll(0,brandInfos);
+                rows.addAll(0,brandInfos);
             } else {
                 // Other groups are titled with the field name itself, in declared-field order.
-                mData.add(new BrandInfoBean.BrandInfo(name));
-                mData.addAll(brandInfos);
+                rows.add(new BrandInfoBean.BrandInfo(name));
+                rows.addAll(brandInfos);
             }
         }
-        // With every group null the list is empty and there is no first row.
-        BrandInfoBean.BrandInfo info = mData.isEmpty() ? null : mData.get(0);
 
-        uc.transInfoEvent.setValue(mData);
+        uc.transInfoEvent.setValue(rows);
 
     }
 }

@@ -113,8 +113,8 @@ public class TreasureInfoViewModel extends BaseViewModel<MainRepository> {
 
     public BindingCommand<String> rgSelectedCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
-        public void call(String gramStrFr) {
-            Log.e("黄金种类", "" + gramStrFr);
+        public void call(String conditionText) {
+            Log.e("黄金种类", "" + conditionText);
         }
     });
 
@@ -229,11 +229,11 @@ public class TreasureInfoViewModel extends BaseViewModel<MainRepository> {
             ToastUtils.showShort("请先选择图片");
             return null;
         }
-        File iconFile = FileUtils.getFileFromPath(imgPath);
-        if (iconFile != null) {
+        File file = FileUtils.getFileFromPath(imgPath);
+        if (file != null) {
             // Sent as image/jpeg under the form field "whl" whatever the real file type is.
-            RequestBody iconBody = RequestBody.create(iconFile, MediaType.parse("image/jpeg"));
-            return MultipartBody.Part.createFormData("whl", iconFile.getName(), iconBody);
+            RequestBody requestBody = RequestBody.create(file, MediaType.parse("image/jpeg"));
+            return MultipartBody.Part.createFormData("whl", file.getName(), requestBody);
         }
         return null;
     }

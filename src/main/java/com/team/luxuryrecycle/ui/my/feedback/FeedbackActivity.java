@@ -24,7 +24,7 @@ import com.melmevio.lib_common.utils.StatusBarUtil;
 import java.util.List;
 
 /**
- * Feedback form with a three-column grid of attached images kept in the view model's picBeans
+ * Feedback form with a three-column grid of attached images kept in the view model's picPaths
  * list.
  */
 public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, FeedbackViewModel> {
@@ -80,16 +80,16 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     private void initRv() {
         picRv = binding.fbGv;
         picRv.setLayoutManager(new GridLayoutManager(this, 3));
-        // The adapter shares the view model's list instance, so adding or removing from picBeans
+        // The adapter shares the view model's list instance, so adding or removing from picPaths
         // changes what is shown after a notify.
-        addPicAdapter = new AddPicAdapter(R.layout.item_fb_img, viewModel.picBeans);
+        addPicAdapter = new AddPicAdapter(R.layout.item_fb_img, viewModel.picPaths);
         addPicAdapter.setListener(new AddPicAdapter.OnDeleteClickListener() {
             @Override
             public void onDelete(int position) {
-                viewModel.picBeans.remove(position);
+                viewModel.picPaths.remove(position);
                 addPicAdapter.notifyDataSetChanged();
                 // With no images left, the add-picture control is shown again.
-                if(viewModel.picBeans.size() < 1 ){
+                if(viewModel.picPaths.size() < 1 ){
                     viewModel.addpic.set(true);
                     Log.e("pic", "pic size = o" );
                 }
@@ -111,7 +111,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                     viewModel.addpic.set(false);
                     for (final LocalMedia localMedia : result) {
                         String url = ImagePickerUtil.getResultPath(localMedia);
-                        viewModel.picBeans.add(url);
+                        viewModel.picPaths.add(url);
                         addPicAdapter.notifyDataSetChanged();
                     }
                 }

@@ -36,7 +36,7 @@ public class FeedbackViewModel extends BaseViewModel<MainRepository> {
     public ObservableBoolean qita = new ObservableBoolean(false);
     public ObservableBoolean addpic = new ObservableBoolean(true);
     public ObservableField<String> des = new ObservableField<>();
-    public List<String> picBeans = new ArrayList<>();
+    public List<String> picPaths = new ArrayList<>();
     /**
      * Empty until a type button is tapped, and committing is blocked while it stays empty.
      */
@@ -129,12 +129,12 @@ public class FeedbackViewModel extends BaseViewModel<MainRepository> {
      */
     private List<MultipartBody.Part> getRequestFileBodys() {
         String[] keys = new String[]{"whl", "frnt", "bck"};
-        if (picBeans.size() > 0) {
+        if (picPaths.size() > 0) {
             List<MultipartBody.Part> parts = new ArrayList<>();
             // A fourth image makes keys[3] throw ArrayIndexOutOfBoundsException, because there are
             // only three keys.
-            for (int i = 0; i < picBeans.size(); i++) {
-                File file = FileUtils.getFileFromPath(picBeans.get(i));
+            for (int i = 0; i < picPaths.size(); i++) {
+                File file = FileUtils.getFileFromPath(picPaths.get(i));
                 // Paths with no resolvable file are skipped, but the index still moves on, so
                 // later images keep their own keys.
                 if (file == null) {
