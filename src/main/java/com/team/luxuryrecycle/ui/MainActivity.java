@@ -82,8 +82,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         // Swiping is off, so pages change only through the tab bar and the two stay in sync.
         mVp.setUserInputEnabled(false);//是否允许用户滑动界面选中
 
-        MainVpAdapter mvAdapter = new MainVpAdapter(this, fragments);
-        mVp.setAdapter(mvAdapter);
+        mVp.setAdapter(new MainVpAdapter(this, fragments));
     }
 
     private void initTab() {
@@ -115,8 +114,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     private void initTabEntities() {
         tabEntities.add(new TabEntity(tabText[0], selectIcon[0], normalIcon[0]));
         // Empty title, because this tab's text view is hidden in initTab.
-        TabEntity tabEntity = new TabEntity("", selectIcon[1], normalIcon[1]);
-        tabEntities.add(tabEntity);
+        tabEntities.add(new TabEntity("", selectIcon[1], normalIcon[1]));
         tabEntities.add(new TabEntity(tabText[2], selectIcon[2], normalIcon[2]));
     }
 

@@ -52,10 +52,9 @@ public class HomeBannerAdapter extends BannerAdapter<PubBannerBean, ImageHolder>
 
     @Override
     public void onBindView(ImageHolder holder, PubBannerBean data, int position, int size) {
-        NiceImageView imageView = holder.imageView;
         // Loads with the context passed in, not the parent's, so the image request follows that
         // context's lifecycle.
-        Glide.with(mCt).load(data.getImgPath()).into(imageView);
+        Glide.with(mCt).load(data.getImgPath()).into(holder.imageView);
     }
 
 }

@@ -165,8 +165,7 @@ public class MoneyStoreFragment extends BaseFragment<FragmentMoneyStoryBinding, 
                 if (storeBean == null) {
                     return;
                 }
-                List<MoneyStoreBean.glistBean> list = storeBean.getGlist();
-                setListData(list);
+                setListData(storeBean.getGlist());
             }
 
             @Override

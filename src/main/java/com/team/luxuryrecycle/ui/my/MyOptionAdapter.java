@@ -1,7 +1,5 @@
 package com.team.luxuryrecycle.ui.my;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.team.luxuryrecycle.R;
@@ -24,7 +22,6 @@ public class MyOptionAdapter extends BaseQuickAdapter<GuideBean, BaseViewHolder>
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, @Nullable GuideBean guideBean) {
-        ImageView icon=baseViewHolder.getView(R.id.iv_im);
         // Assumes a non-null item, though the parameter is marked nullable.
         baseViewHolder.setText(R.id.tv_im,guideBean.getDescribe());
         baseViewHolder.setImageResource(R.id.iv_im,guideBean.getImgSrc());

@@ -38,23 +38,21 @@ public class GuideActivity extends BaseActivity<ActivityGuidBinding, BaseViewMod
     public void initData() {
         super.initData();
         List<GuideBean> mGuideBeans = new ArrayList<>();
-        GuideBean mGuideBean = new GuideBean("8号金库收集\n物品价格实时了解", R.drawable.banner1);
-        GuideBean mGuideBean2 = new GuideBean("和朋友一起\n免费抽取新款名牌", R.drawable.banner2);
-        mGuideBeans.add(mGuideBean);
-        mGuideBeans.add(mGuideBean2);
-        // The cast is kept because binding is typed by the base class; the banner must be
-        // configured before start() or it begins paging without an indicator or adapter.
-        mBanner = ((ActivityGuidBinding) binding).bannerGuid;
+        mGuideBeans.add(new GuideBean("8号金库收集\n物品价格实时了解", R.drawable.banner1));
+        mGuideBeans.add(new GuideBean("和朋友一起\n免费抽取新款名牌", R.drawable.banner2));
+        // The banner must be configured before start() or it begins paging without an indicator
+        // or adapter.
+        mBanner = binding.bannerGuid;
         mBanner.setIndicator(new CircleIndicator(GuideActivity.this));
         mBanner.setIndicatorSpace(getResources().getDimensionPixelSize(R.dimen.dp_16));
         mBanner.setAdapter(new GuideAdapter(mGuideBeans));
         mBanner.start();
 
-        ((ActivityGuidBinding) binding).btnGuid.setOnClickListener(new View.OnClickListener() {
+        binding.btnGuid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //判断是否登录
-                if (android.text.TextUtils.isEmpty(LRApplication.TOKEN)) {
+                if (TextUtils.isEmpty(LRApplication.TOKEN)) {
                     startActivity(LoginActivity.class);
                 } else {
                     startActivity(MainActivity.class);

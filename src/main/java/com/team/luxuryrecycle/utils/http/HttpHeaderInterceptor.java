@@ -28,9 +28,6 @@ public class HttpHeaderInterceptor implements Interceptor {
                 .addHeader("appVersion", "1.0.0")
                 .addHeader("os", "1")
                 .addHeader("systemVer", Build.VERSION.RELEASE);
-        Request request = builder.build();
-        Response response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(builder.build());
     }
 }

@@ -29,17 +29,15 @@ public class LGRRequest {
     }
 
     private static Retrofit.Builder getRetrofitBuilder() {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty("luxuryrecycle.baseUrl", "http://127.0.0.1:8080/"))
                 .client(getClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        return retrofitBuilder;
     }
 
     private static OkHttpClient.Builder getOkHttpClientBuilder() {
-        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        return okHttpBuilder;
+        return new OkHttpClient.Builder();
     }
 
 
@@ -54,8 +52,7 @@ public class LGRRequest {
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(new HttpHeaderInterceptor());
-        LoggerInterceptor loggerInterceptor = new LoggerInterceptor("", true);
-        okHttpBuilder.addInterceptor(loggerInterceptor);
+        okHttpBuilder.addInterceptor(new LoggerInterceptor("", true));
 
         return okHttpBuilder.build();
     }

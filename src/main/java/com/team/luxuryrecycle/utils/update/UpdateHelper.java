@@ -101,7 +101,7 @@ public class UpdateHelper {
      */
     private void popUpdate(String updateType, String updateDes, String downUrl) {
         // Shows the prompt on the activity at the top of the app's stack.
-        Activity activity=(Activity)AppManager.getActivityStack().peek();
+        Activity activity=AppManager.getActivityStack().peek();
         XPopup.Builder builder = new XPopup.Builder(activity);
         builder.dismissOnTouchOutside(false);
         // Type 2 also blocks the back button, so the user cannot leave without updating.

@@ -69,8 +69,7 @@ public class ShopinActivity extends BaseActivity<FragmentShopinBinding, ShopinVi
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         // With a scale of exactly 1 on both axes, Android may return the source bitmap itself.
-        Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height,
                 matrix, true);
-        return newbm;
     }
 }

@@ -46,8 +46,8 @@ public class WinningMemAdapter extends BannerAdapter<WinningMemBean, WinningMemA
 
         public WinningHolder(@NonNull View itemView) {
             super(itemView);
-            tvOne = (TextView) itemView.findViewById(R.id.tv_mem1);
-            tvTwo = (TextView) itemView.findViewById(R.id.tv_mem2);
+            tvOne = itemView.findViewById(R.id.tv_mem1);
+            tvTwo = itemView.findViewById(R.id.tv_mem2);
         }
     }
 }

@@ -24,7 +24,6 @@ import com.melmevio.lib_common.base.BaseActivity;
 import com.melmevio.lib_common.utils.StatusBarUtil;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -72,7 +71,7 @@ public class CateInfoActivity extends BaseActivity<ActivityCateInfo2Binding,Cate
         Gson gson = new Gson();
         // Gson needs the TypeToken so the elements are parsed as NewCateInfoBean and not as
         // generic maps.
-        mData.addAll((Collection<NewCateInfoBean>) gson.fromJson(cateInfoJson,new TypeToken<ArrayList<NewCateInfoBean>>(){}.getType()));
+        mData.addAll(gson.fromJson(cateInfoJson,new TypeToken<ArrayList<NewCateInfoBean>>(){}.getType()));
         mRv = binding.rvCi;
         mRv.setLayoutManager(new GridLayoutManager(CateInfoActivity.this, 2));
         adapter = new CateInfoAdapter2(CateInfoActivity.this,mData);

@@ -84,8 +84,7 @@ public class StandGoodsViewModel extends BaseViewModel<MainRepository> {
             RequestBody requestBody = RequestBody.create(file, MediaType.parse("image/jpeg"));
             // "whl" is the multipart field name the server reads the file from; renaming it
             // changes the request.
-            MultipartBody.Part part = MultipartBody.Part.createFormData("whl", file.getName(), requestBody);
-            return part;
+            return MultipartBody.Part.createFormData("whl", file.getName(), requestBody);
         }
         return null;
     }

@@ -88,8 +88,7 @@ public class TreasureInfoActivity extends BaseActivity<ActivityTreasureInfoBindi
         String cateId = getIntent().getStringExtra(VariableHandle.CATE_ID);
         viewModel.setCateId(cateId);
         initRv();
-        boolean permission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (!permission)
+        if (!PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             PermissionChecker.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , Manifest.permission.READ_EXTERNAL_STORAGE}, PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE);
     }

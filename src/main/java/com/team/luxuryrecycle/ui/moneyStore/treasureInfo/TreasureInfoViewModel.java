@@ -301,8 +301,7 @@ public class TreasureInfoViewModel extends BaseViewModel<MainRepository> {
     }
 
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(value, MediaType.parse("text/plain"));
-        return body;
+        return RequestBody.create(value, MediaType.parse("text/plain"));
     }
 
     @Override
