@@ -32,8 +32,8 @@ import com.team.luxuryrecycle.ui.my.feedback.FeedbackViewModel;
 public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /**
-     * The static field holds the Application, which lives as long as the process, so keeping it
-     * here does not outlive any Activity.
+     * The static factory holds only the Application, which lives as long as the process, so it
+     * keeps no Activity alive.
      */
     @SuppressLint("StaticFieldLeak")
     private static volatile AppViewModelFactory INSTANCE;

@@ -41,8 +41,8 @@ public class ImagePickerUtil {
 	 *@param activity
 	 */
 	public static PictureSelectionModel getMultiSelectionModel(@NonNull Activity activity){
-		// Up to three images, compressed at quality 80 with a 1:1 free-style crop; files under 100
-		// KB skip compression.
+		// Up to three images, compressed at quality 80; files under 100 KB skip compression. The
+		// crop settings take no effect, since cropping is not enabled.
 		return PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
 				.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 				.loadImageEngine(GlideEngine.createGlideEngine())

@@ -55,8 +55,8 @@ public class HomeViewModel extends BaseViewModel<MainRepository> {
     }
 
     /**
-     * Only the banner and current-activity requests run here; the activity and points messages
-     * have their own loaders.
+     * Only the banner and current-activity requests run here; the activity and points message
+     * loaders below are not called.
      */
     public void getData() {
         getHomeBanner();

@@ -237,7 +237,8 @@ public class ShopsActivity extends BaseActivity<ActivityShopsBinding, ShopsViewM
     private void initMap() {
         //初始化定位
         if (mLocationClient == null) {
-            // The application context is used so the client does not hold this activity.
+            // The client is built on the application context; its listener still refers to this
+            // activity until onDestroy releases the client.
             mLocationClient = new AMapLocationClient(getApplicationContext());
         }
         //设置定位回调监听

@@ -49,8 +49,8 @@ public class LoginCheckActivity extends BaseActivity<ActivityLoginCheckBinding, 
         if(!TextUtils.isEmpty(phone)){
             String content = getString(R.string.login_send_already)+ phone;
             SpannableString spanStr =new SpannableString(content);
-            // The colour starts at index 4, so the first four characters of the prefix string keep
-            // the default colour and the rest, including the number, gets the darker colour.
+            // The colour starts at index 4, the length of the "已发送至" prefix, so only the number
+            // gets the darker colour.
             spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#4E4E52")),4,content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewModel.sendPoneStr.set(spanStr);
         }

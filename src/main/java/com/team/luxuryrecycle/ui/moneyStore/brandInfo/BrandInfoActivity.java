@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the brands of one category in a 3-column grid, each group preceded by a full- or
- * partial-width title row.
+ * Shows the brands of one category in a 3-column grid, each group preceded by a full-width
+ * title row.
  */
 public class BrandInfoActivity extends BaseActivity<ActivityBrandInfoBinding, BrandInfoViewModel> {
 

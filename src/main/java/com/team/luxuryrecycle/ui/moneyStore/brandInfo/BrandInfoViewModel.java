@@ -95,8 +95,8 @@ public class BrandInfoViewModel extends BaseViewModel<MainRepository> {
             declaredFields[i].setAccessible(true);
             List<BrandInfoBean.BrandInfo> brandInfos = null;
             try {
-                // This unchecked cast assumes every declared field is a brand list; a field of
-                // another type would fail later when its elements are used.
+                // This unchecked cast assumes every declared field is a brand list: a field that is
+                // not a List throws ClassCastException here, a List of other elements fails later.
                 brandInfos = (List<BrandInfoBean.BrandInfo>) declaredFields[i].get(brandInfoBean);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

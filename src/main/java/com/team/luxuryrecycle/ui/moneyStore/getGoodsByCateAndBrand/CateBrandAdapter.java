@@ -25,8 +25,8 @@ public class CateBrandAdapter extends BaseQuickAdapter<StandGoodsCateBrandBean, 
     @Override
     protected void convert(@NotNull BaseViewHolder viewHolder, @Nullable StandGoodsCateBrandBean standGoodsCateBrandBean) {
         ImageView img = viewHolder.getView(R.id.iv_sg);
-        // Glide ties the image request to the adapter's context, so loads for recycled cells are
-        // replaced rather than stacked.
+        // into(img) clears the earlier request on the same ImageView, so loads for recycled cells
+        // are replaced rather than stacked.
         Glide.with(getContext()).load(standGoodsCateBrandBean.getGoodsLogo()).into(img);
     }
 }

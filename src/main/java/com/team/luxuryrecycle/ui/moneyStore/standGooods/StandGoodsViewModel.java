@@ -91,8 +91,8 @@ public class StandGoodsViewModel extends BaseViewModel<MainRepository> {
 
     public void getStandGoodsByCateAndBrand() {
         showDialog();
-        // Asks for page 1 of 10 with empty category and brand ids; nothing in this screen calls
-        // this method.
+        // Asks for page 1, 10 to a page, with empty category and brand ids; nothing in the app
+        // calls this method.
         addSubscribe(model.getStandGoodsByCateAndBrand("","",1,10).compose(RxUtils.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleResult())
                 .subscribeWith(new CommonSubscriber<List<StandGoodsCateBrandBean>>() {
