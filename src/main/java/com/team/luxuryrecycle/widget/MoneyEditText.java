@@ -82,8 +82,8 @@ public class MoneyEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // reactToTextChanges is false while the handler rewrites the text, so its own setText calls do
-                // not post another message.
+                // reactToTextChanges is false while the handler rewrites the text, so its own
+                // setText calls do not post another message.
                 if (!reactToTextChanges) return;//在控制时，直接return
                 Message message = Message.obtain();
                 message.obj = s.toString();
